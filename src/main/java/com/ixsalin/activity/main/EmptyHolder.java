@@ -1,0 +1,4 @@
+package com.ixsalin.activity.main;
+
+class EmptyHolder {
+}

@@ -1,0 +1,17 @@
+package com.ixsalin.activity.mycourse;
+
+import com.alibaba.fastjson.TypeReference;
+import com.ixsalin.model.StudentRankDetail;
+
+import java.util.ArrayList;
+
+/**
+ * Carries the ArrayList<StudentRankDetail> generic type for fastjson parsing.
+ */
+class CourseDetailStudentsTypeRef extends TypeReference<ArrayList<StudentRankDetail>> {
+    final ProcessCourseDetail activity;
+
+    CourseDetailStudentsTypeRef(ProcessCourseDetail activity) {
+        this.activity = activity;
+    }
+}

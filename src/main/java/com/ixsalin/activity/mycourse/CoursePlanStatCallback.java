@@ -1,0 +1,54 @@
+package com.ixsalin.activity.mycourse;
+
+import com.ixsalin.adapter.ResponseCallback;
+import com.ixsalin.model.ApiResponse;
+import com.ixsalin.model.CoursePlan;
+import com.ixsalin.util.CommonUtils;
+import com.lidroid.xutils.exception.HttpException;
+
+class CoursePlanStatCallback implements ResponseCallback<CoursePlan> {
+    final ProcessCourseDetail activity;
+
+    CoursePlanStatCallback(ProcessCourseDetail activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onStart(String url) {
+    }
+
+    @Override
+    public void onErrorResponse(HttpException ex) {
+        activity.networkLayout.dismissLoading();
+        activity.networkLayout.showLoadFail(0);
+    }
+
+    @Override
+    public void onResponse(ApiResponse<CoursePlan> response) {
+        activity.networkLayout.dismissLoading();
+        // Only code 0 is handled. A null response or any other code leaves the view unchanged.
+        if (response != null && response.getCode() == 0) {
+            CoursePlan data = response.getData();
+            if (data.getPlanStat() != null) {
+                activity.methodId = data.getPlanStat().getNumber();
+                activity.contentHeight = data.getPlanStat().getOver_number();
+                // With number 10 and over_number 4: nameText 4, rankText 6, progress 0.4,
+                // scoreText 40. A zero number makes per NaN or Infinity, which (int) turns into 0
+                // or Integer.MAX_VALUE.
+                int rank = activity.methodId - activity.contentHeight;
+                float per = (float) activity.contentHeight
+                        / (float) activity.methodId;
+                activity.nameText.setText(activity.contentHeight + "");
+                activity.rankText.setText(rank + "");
+                activity.progressBar.setProgress(per);
+                activity.scoreText.setText(((int) (per * 100)) + "");
+                // campusTime must contain "-". indexOf gives -1 otherwise, and substring then
+                // throws. Only the part before the first "-" is shown.
+                int index = activity.campusTime.indexOf("-");
+                activity.timeText.setText(CommonUtils.get_MDDate(data
+                        .getCourseDate().getTime())
+                        + activity.campusTime.substring(0, index));
+            }
+        }
+    }
+}

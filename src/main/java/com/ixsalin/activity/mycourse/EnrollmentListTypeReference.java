@@ -1,0 +1,18 @@
+package com.ixsalin.activity.mycourse;
+
+import com.alibaba.fastjson.TypeReference;
+import com.ixsalin.model.EnrollmentDetail;
+
+import java.util.ArrayList;
+
+/**
+ * Carries the generic type ArrayList<EnrollmentDetail> so fastjson can parse the response at
+ * runtime.
+ */
+class EnrollmentListTypeReference extends TypeReference<ArrayList<EnrollmentDetail>> {
+    final EnrollmentListFragment2 fragment;
+
+    EnrollmentListTypeReference(EnrollmentListFragment2 fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,34 @@
+package com.ixsalin.activity.mycourse;
+
+import android.widget.RadioGroup;
+
+import com.ixsalin.R;
+
+/**
+ * Maps the three tab buttons to pager pages 0, 1 and 2 with smooth scrolling. Any other id is
+ * ignored.
+ */
+class TabCheckedListener implements RadioGroup.OnCheckedChangeListener {
+
+	final MoreCouseActivity activity;
+	TabCheckedListener(MoreCouseActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onCheckedChanged(RadioGroup group, int checkedId) {
+		switch (checkedId) {
+		case R.id.tab_one:
+			activity.pager.setCurrentItem(0, true);
+			break;
+		case R.id.tab_two:
+			activity.pager.setCurrentItem(1, true);
+			break;
+		case R.id.tab_three:
+			activity.pager.setCurrentItem(2, true);
+			break;
+		default:
+			break;
+		}
+	}
+}

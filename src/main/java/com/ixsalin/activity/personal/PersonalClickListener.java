@@ -1,0 +1,123 @@
+package com.ixsalin.activity.personal;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.ixsalin.R;
+import com.ixsalin.activity.message.MessageActivity;
+import com.ixsalin.config.AppConstants;
+import com.ixsalin.util.CommonUtils;
+import com.google.zxing.client.android.CaptureActivity;
+
+/**
+ * Routes every clickable entry on the personal page by view id. The intent variable declared in
+ * the first case is reused by the later cases.
+ */
+class PersonalClickListener implements View.OnClickListener {
+	final PersonalActivity activity;
+
+	PersonalClickListener(PersonalActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View view) {
+		switch (view.getId()) {
+		case R.id.tv_setting:
+			// 设置中心
+			Intent intent = new Intent(activity, SettingActivity.class);
+			activity.startActivityForResult(intent, 1);
+			break;
+		// These four literal ids go to shareData, which receives the clicked id itself.
+		case 2131689779:
+		case 2131689780:
+		case 2131689781:
+		case 2131689782:
+			activity.shareData(view.getId());
+			break;
+		case R.id.rl_campus:
+			// The rl_campus entry opens MessageActivity.
+			intent = new Intent(activity, MessageActivity.class);
+			activity.startActivity(intent);
+			break;
+		case R.id.tv_feedback:
+			// 反馈
+			intent = new Intent(activity, FeedBackActivity.class);
+			activity.startActivity(intent);
+			break;
+		case R.id.tv_userCenter:
+			// 用户中心
+			intent = new Intent(activity, PersonalUpdateActivity.class);
+			activity.startActivity(intent);
+			break;
+		case R.id.tv_help:
+			// 帮助服务
+			intent = new Intent(activity, IfyServiceActivity.class);
+			activity.startActivity(intent);
+			break;
+		case R.id.layout_personal_wealth:
+			// Login-gated entries do nothing when the stored login flag is false; no prompt is
+			// shown.
+			if (activity.app.getShareBooleanValues(AppConstants.isLoginKey)) {
+				intent = new Intent(activity, WealthsActivity.class);
+				activity.startActivity(intent);
+			}
+			break;
+		case R.id.layout_personal_coupon:
+			if (activity.app.getShareBooleanValues(AppConstants.isLoginKey)) {
+				intent = new Intent(activity, CouponListActivity.class);
+				activity.startActivity(intent);
+			}
+			break;
+		case R.id.layout_personal_order:
+			if (activity.app.getShareBooleanValues(AppConstants.isLoginKey)) {
+				intent = new Intent(activity, MyOrderActivity.class);
+				activity.startActivity(intent);
+			}
+			break;
+		case R.id.layout_code_sweep:
+			intent = new Intent(activity, CaptureActivity.class);
+			activity.startActivity(intent);
+			break;
+		case R.id.layout_wrong_paper:
+			if (activity.app.getShareBooleanValues(AppConstants.isLoginKey)) {
+				intent = new Intent(activity, MyErrorQuestionActivity.class);
+				activity.startActivity(intent);
+			}
+			break;
+		case R.id.layout_vip:
+			if (activity.app.getShareBooleanValues(AppConstants.isLoginKey)) {
+				intent = new Intent(activity, MyAppointmentActivity.class);
+				activity.startActivity(intent);
+			}
+			break;
+		case R.id.layout_share:
+			activity.ShowShareForDownDialog();
+			break;
+		case R.id.layout_kefu:
+			// ACTION_DIAL only opens the dialer with the number filled in; it places no call
+			// itself.
+			intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:"
+					+ activity.getString(R.string.custom_phone)));
+			activity.startActivity(intent);
+			break;
+		case R.id.layout_qrcode_refresh:
+			activity.startActivity(new Intent(activity,MoreToolsActivity.class));
+			break;
+		case R.id.layout_qq_good:
+			// The badge flag is cleared before the join attempt, so the badge stays hidden even
+			// when joining fails.
+			activity.app.setShareValues(AppConstants.personNewIsShowKey, false);
+			activity.vipBadge.setVisibility(View.GONE);
+			// The group key read here is the one QqGroupCallback stored.
+			if (!CommonUtils.joinQQGroup(activity,
+					activity.app.getShareValues(AppConstants.qqKeyName))) {
+				activity.showToast("未安装手机QQ或安装的版本不支持，请下载最新版QQ");
+			}
+			break;
+		default:
+			break;
+		}
+	}
+}

@@ -1,0 +1,5 @@
+package com.ixsalin.model;
+
+// 分类
+public class Category extends TextOption {
+}

@@ -1,0 +1,5 @@
+package com.ixsalin.model;
+
+//课程级别
+public class CourseLevel extends TextItem {
+}

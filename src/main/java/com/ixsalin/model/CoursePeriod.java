@@ -1,0 +1,5 @@
+package com.ixsalin.model;
+
+//课程时段
+public class CoursePeriod extends TextItem {
+}

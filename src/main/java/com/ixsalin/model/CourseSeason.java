@@ -1,0 +1,5 @@
+package com.ixsalin.model;
+
+//课程季节
+public class CourseSeason extends TextItem {
+}

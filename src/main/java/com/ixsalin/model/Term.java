@@ -1,0 +1,5 @@
+package com.ixsalin.model;
+
+//学期
+public class Term extends TextItem {
+}

@@ -1,0 +1,43 @@
+package com.ixsalin.widget;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * 描述: 加载固定布局的Dialog
+ */
+public class LayoutDialog extends Dialog {
+
+	public LayoutDialog(Context context) {
+		super(context);
+	}
+
+	public LayoutDialog(Context context, int theme) {
+		super(context, theme);
+	}
+
+	/**
+	 * Builds a dialog with a fixed theme and layout; the content fills the width and wraps its
+	 * height.
+	 */
+	public static LayoutDialog init(Context context) {
+		LayoutInflater inflater = (LayoutInflater) context
+				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+		LayoutDialog dialog = new LayoutDialog(context,
+				2131362152);
+		final ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+				ViewGroup.LayoutParams.WRAP_CONTENT);
+		// Inflated with no parent, so the params given to addContentView decide its size.
+		View layout = inflater.inflate(2130968648, null);
+		dialog.addContentView(layout, params);
+		return dialog;
+	}
+
+	@Override
+	public void dismiss() {
+		super.dismiss();
+	}
+}

@@ -1,0 +1,7 @@
+package com.ixsalin.widget;
+
+/**
+ * Declares no fields or methods.
+ */
+class Marker {
+}

@@ -1,0 +1,4 @@
+package com.ixsalin.widget.SlidingTabLayout;
+
+class EmptyHolderA {
+}
