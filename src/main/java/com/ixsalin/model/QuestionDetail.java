@@ -4,8 +4,6 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import javax.security.auth.Subject;
-
 /**
  * Question content with answers, options and metadata. difficulty, iaskuKnowledge, analyze and
  * bank are declared at the end of the class but are ordinary fields.
@@ -15,11 +13,7 @@ public class QuestionDetail implements Serializable {
 	private String content;
 	private String[] answer;
 	private ArrayList<Option> options;
-	/**
-	 * This Subject is the type imported from javax.security.auth, not a model class of this
-	 * package.
-	 */
-	private Subject subject;
+	private Subject2 subject;
 	private Grade grade;
 	private QuestionType questionType;
 	private VideoDetail videoDetail;
@@ -67,7 +61,7 @@ public class QuestionDetail implements Serializable {
 		return questionType;
 	}
 
-	public Subject getSubject() {
+	public Subject2 getSubject() {
 		return subject;
 	}
 
@@ -115,7 +109,7 @@ public class QuestionDetail implements Serializable {
 		this.questionType = questionType;
 	}
 
-	public void setSubject(Subject subject) {
+	public void setSubject(Subject2 subject) {
 		this.subject = subject;
 	}
 

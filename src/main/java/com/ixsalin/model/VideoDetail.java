@@ -2,15 +2,13 @@ package com.ixsalin.model;
 
 import java.io.Serializable;
 
-import javax.security.auth.Subject;
-
 /**
  * No constructor is declared. Every part stays null until its setter runs.
  */
 public class VideoDetail implements Serializable {
     private Video video;
     private Grade grade;
-    private Subject subject;
+    private Subject2 subject;
     private Knowledge knowledge;
 
     public Grade getGrade() {
@@ -21,7 +19,7 @@ public class VideoDetail implements Serializable {
         return knowledge;
     }
 
-    public Subject getSubject() {
+    public Subject2 getSubject() {
         return subject;
     }
 
@@ -37,7 +35,7 @@ public class VideoDetail implements Serializable {
         this.knowledge = knowledge;
     }
 
-    public void setSubject(Subject subject) {
+    public void setSubject(Subject2 subject) {
         this.subject = subject;
     }
 

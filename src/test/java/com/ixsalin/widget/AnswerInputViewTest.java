@@ -1,0 +1,42 @@
+package com.ixsalin.widget;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Application;
+import android.widget.EditText;
+
+import com.elsavan.app.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+// BaseApplication joins the build with the app's core; until then the plain Application hosts.
+@Config(application = Application.class)
+public class AnswerInputViewTest {
+
+    private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+
+    @Test
+    public void fillInRowJoinsBothBlanksOnlyWhenBothAreGiven() {
+        AnswerInputView row = new AnswerInputView(activity);
+        row.setAllAnswer(" a ", "");
+        assertEquals("", row.getAllAnswer());
+        ((EditText) row.findViewById(R.id.spoken_question_et_input_right)).setText("b");
+        assertEquals("a<br/>b<br/>", row.getAllAnswer());
+    }
+
+    @Test
+    public void answerLoadingDialogUsesItsPinnedLayoutAndTheme() {
+        LayoutDialog dialog = LayoutDialog.init(activity);
+        dialog.show();
+        assertTrue(dialog.isShowing());
+        assertNotNull(dialog.findViewById(android.R.id.content));
+    }
+}
