@@ -1,12 +1,13 @@
 package com.ixsalin.widget;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ProgressBar;
 
 import com.elsavan.app.R;
 
@@ -37,6 +38,7 @@ public class AnswerInputViewTest {
         LayoutDialog dialog = LayoutDialog.init(activity);
         dialog.show();
         assertTrue(dialog.isShowing());
-        assertNotNull(dialog.findViewById(android.R.id.content));
+        ViewGroup content = (ViewGroup) dialog.findViewById(android.R.id.content);
+        assertTrue(content.getChildAt(0) instanceof ProgressBar);
     }
 }
