@@ -46,7 +46,7 @@ public class ListDialogBuilder {
 						.setOnClickListener(new ListCancelListener(this, dialog));
 			}
 		} else {
-			layout.findViewById(R.id.negativeButton).setVisibility(
+			layout.findViewById(R.id.dialog_list_cancel).setVisibility(
 					View.GONE);
 		}
 		// A null or empty items array leaves the list without an adapter, and the item callback is
