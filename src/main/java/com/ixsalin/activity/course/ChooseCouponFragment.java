@@ -20,7 +20,7 @@ import com.ixsalin.model.MemberCouponDetail;
 import com.ixsalin.widget.NetWorkFrameLayout;
 import com.handmark.pulltorefresh.library.PullToRefreshBase.Mode;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
-import com.tools.view.ViewFinder;
+import com.tools.util.ViewFinder;
 
 import java.util.ArrayList;
 import java.util.HashMap;

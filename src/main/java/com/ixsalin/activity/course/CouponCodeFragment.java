@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.ixsalin.R;
 import com.ixsalin.activity.LazyFragment;
-import com.tools.view.ViewFinder;
+import com.tools.util.ViewFinder;
 
 /**
  * Tab for typing a coupon code by hand.

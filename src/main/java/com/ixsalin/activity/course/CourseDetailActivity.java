@@ -13,7 +13,7 @@ import com.ixsalin.activity.login.ChooseSchoolActivity;
 import com.ixsalin.model.CourseDetail;
 import com.ixsalin.model.Course;
 import com.ixsalin.util.CommonUtils;
-import com.tools.view.ViewFinder;
+import com.tools.util.ViewFinder;
 
 /**
  * 班级详情页

@@ -26,7 +26,7 @@ import com.ixsalin.model.Phase;
 import com.ixsalin.model.PhaseSubjectDetail;
 import com.ixsalin.model.Subject2;
 import com.ixsalin.widget.MyGridView;
-import com.tools.view.ViewFinder;
+import com.tools.util.ViewFinder;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -20,7 +20,7 @@ import com.ixsalin.model.CourseApplyDetail;
 import com.ixsalin.model.OpenCity;
 import com.ixsalin.util.CommonUtils;
 import com.ixsalin.widget.NetWorkFrameLayout;
-import com.tools.view.ViewFinder;
+import com.tools.util.ViewFinder;
 
 import java.util.ArrayList;
 import java.util.List;

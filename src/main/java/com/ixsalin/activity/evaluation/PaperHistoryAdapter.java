@@ -11,7 +11,7 @@ import com.ixsalin.adapter.BaseListAdapter;
 import com.ixsalin.model.Paper;
 import com.ixsalin.model.PaperDetail;
 import com.ixsalin.util.CommonUtils;
-import com.ixsalin.util.ViewCache;
+import com.tools.util.ViewFinder;
 
 import java.util.List;
 
@@ -23,15 +23,15 @@ public class PaperHistoryAdapter extends BaseListAdapter<PaperDetail> {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        // Recycled rows are reused, and the ViewCache lookups below return the cached child views.
+        // Recycled rows are reused, and the ViewFinder.get lookups below return the cached child views.
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.list_item_evaluation_history, null);
         }
-        TextView scoreText = (TextView) ViewCache.get(convertView, R.id.scoreText);
-        TextView scoreLabel = (TextView) ViewCache.get(convertView, R.id.scoreLabel);
-        TextView testpaperNameText = (TextView) ViewCache.get(convertView, R.id.testpaperNameText);
-        TextView subText = (TextView) ViewCache.get(convertView, R.id.subText);
-        TextView dateText = (TextView) ViewCache.get(convertView, R.id.dateText);
+        TextView scoreText = (TextView) ViewFinder.get(convertView, R.id.scoreText);
+        TextView scoreLabel = (TextView) ViewFinder.get(convertView, R.id.scoreLabel);
+        TextView testpaperNameText = (TextView) ViewFinder.get(convertView, R.id.testpaperNameText);
+        TextView subText = (TextView) ViewFinder.get(convertView, R.id.subText);
+        TextView dateText = (TextView) ViewFinder.get(convertView, R.id.dateText);
 
         Paper evaluation = list.get(position).getPaper();
         //测评得分

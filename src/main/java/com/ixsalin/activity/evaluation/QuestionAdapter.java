@@ -1,6 +1,6 @@
 package com.ixsalin.activity.evaluation;
 
-import static com.tools.view.ViewFinder.find;
+import static com.tools.util.ViewFinder.find;
 
 import android.content.Context;
 import android.view.LayoutInflater;

@@ -18,7 +18,7 @@ import com.ixsalin.model.PhaseSubjectDetail;
 import com.ixsalin.model.Subject2;
 import com.ixsalin.model.SubjectDetail;
 import com.ixsalin.model.Term;
-import com.ixsalin.util.ViewCache;
+import com.tools.util.ViewFinder;
 
 import java.util.HashMap;
 import java.util.List;
@@ -81,7 +81,7 @@ public class SelectAdapter extends BaseListAdapter<Object> {
 			// keeps an old highlight.
 			convertView = LayoutInflater.from(context).inflate(R.layout.item_select, null);
 		}
-		TextView textView = (TextView) ViewCache.get(convertView, R.id.text_tv);
+		TextView textView = (TextView) ViewFinder.get(convertView, R.id.text_tv);
 		// Modes 1 to 3 hold PhaseDetail. They highlight only when displayMode equals
 		// currentStageId and the text matches, so a mode other than the current stage shows
 		// nothing selected.

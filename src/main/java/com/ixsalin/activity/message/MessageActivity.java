@@ -14,7 +14,7 @@ import com.ixsalin.model.MemberNoticeDetail;
 import com.ixsalin.widget.NetWorkFrameLayout;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
-import com.tools.utils.ViewFinder;
+import com.tools.util.ViewFinder;
 
 import java.util.ArrayList;
 import java.util.List;

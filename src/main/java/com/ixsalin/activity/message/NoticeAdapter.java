@@ -13,7 +13,7 @@ import com.ixsalin.model.MemberNoticeDetail;
 import com.ixsalin.model.Notice;
 import com.ixsalin.model.NoticeDetail;
 import com.ixsalin.util.CommonUtils;
-import com.ixsalin.util.ViewCache;
+import com.tools.util.ViewFinder;
 import com.ixsalin.widget.ClickImageView;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
@@ -51,17 +51,17 @@ public class NoticeAdapter extends BaseListAdapter<MemberNoticeDetail> {
 			convertView = LayoutInflater.from(context).inflate(
 					R.layout.item_differ_list, null);
 		}
-		TextView timeTv = ViewCache.get(convertView,
+		TextView timeTv = ViewFinder.get(convertView,
 				R.id.differ_item_time_view);
-		TextView titleTv = ViewCache.get(convertView,
+		TextView titleTv = ViewFinder.get(convertView,
 				R.id.differ_item_title_view);
-		TextView contentTv = ViewCache.get(convertView,
+		TextView contentTv = ViewFinder.get(convertView,
 				R.id.differ_item_content_only_view);
-		TextView abstractTv = ViewCache.get(convertView,
+		TextView abstractTv = ViewFinder.get(convertView,
 				R.id.differ_item_abstract_view);
-		ClickImageView coverIv = ViewCache.get(convertView,
+		ClickImageView coverIv = ViewFinder.get(convertView,
 				R.id.differ_item_cover_view);
-		TextView tipTv = ViewCache.get(convertView, R.id.differ_item_tip_view);
+		TextView tipTv = ViewFinder.get(convertView, R.id.differ_item_tip_view);
 		MemberNoticeDetail memberNoticeDetail = getItem(position);
 		NoticeDetail noticeDetail = memberNoticeDetail.getNoticeDetail();
 		Notice notice = noticeDetail.getNotice();

@@ -16,7 +16,7 @@ import com.ixsalin.common.helper.HttpHelper;
 import com.ixsalin.widget.NetWorkFrameLayout;
 import com.handmark.pulltorefresh.library.PullToRefreshBase.Mode;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
-import com.tools.util.ViewUtil;
+import com.tools.util.ViewFinder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,8 +41,8 @@ public class EnrollmentListFragment extends BaseFragment {
 	Handler handler = new MyCourseHandler(this);
 	/** 初始化控件 他的布局 **/
 	private void initViews() {
-		listView = (PullToRefreshListView) ViewUtil.find(rootView, R.id.course_refresh_listview);
-		loadingLayout = (NetWorkFrameLayout) ViewUtil.find(rootView, R.id.refresh_widget);
+		listView = (PullToRefreshListView) ViewFinder.find(rootView, R.id.course_refresh_listview);
+		loadingLayout = (NetWorkFrameLayout) ViewFinder.find(rootView, R.id.refresh_widget);
 		loadingLayout.initLoadView(this);
 		items = new ArrayList<Object>();
 		adapter = new CourseListAdapter(getActivity(), items);

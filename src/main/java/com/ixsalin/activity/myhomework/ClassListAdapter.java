@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.ixsalin.R;
 import com.ixsalin.adapter.BaseListAdapter;
 import com.ixsalin.model.ClassesDetail;
-import com.ixsalin.util.ViewCache;
+import com.tools.util.ViewFinder;
 
 import java.util.List;
 
@@ -32,10 +32,10 @@ public class ClassListAdapter extends BaseListAdapter<ClassesDetail> {
 		if (convertView == null) {
 			convertView = LayoutInflater.from(context).inflate(R.layout.item_classlist, null);
 		}
-		TextView colorView = ViewCache.get(convertView, R.id.tv_part);
-		TextView tvType = ViewCache.get(convertView, R.id.tv_title);
-		TextView iconRedView = ViewCache.get(convertView, R.id.tv_has_new);
-		LinearLayout btnUndoNew = ViewCache.get(convertView, R.id.ll_undonewvg);
+		TextView colorView = ViewFinder.get(convertView, R.id.tv_part);
+		TextView tvType = ViewFinder.get(convertView, R.id.tv_title);
+		TextView iconRedView = ViewFinder.get(convertView, R.id.tv_has_new);
+		LinearLayout btnUndoNew = ViewFinder.get(convertView, R.id.ll_undonewvg);
 		
 		ClassesDetail item =list.get( position);
 		

@@ -24,7 +24,7 @@ import com.ixsalin.util.PhotoHelper;
 import com.ixsalin.widget.HtmlTextView;
 import com.elsavan.app.BaseApplication;
 import com.nostra13.universalimageloader.core.ImageLoader;
-import com.tools.view.ViewFinder;
+import com.tools.util.ViewFinder;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -13,7 +13,7 @@ import com.ixsalin.adapter.BaseListAdapter;
 import com.ixsalin.model.ExerciseRecord;
 import com.ixsalin.model.HomeworkDetail;
 import com.ixsalin.util.CommonUtils;
-import com.ixsalin.util.ViewCache;
+import com.tools.util.ViewFinder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,16 +32,16 @@ public class MyHomeWorkAdapter extends BaseListAdapter<HomeworkDetail> {
 			LayoutInflater inflater = LayoutInflater.from(context);
 			convertView = inflater.inflate(R.layout.homework_list_item, null);
 		}
-		TextView nameText = ViewCache.get(convertView, R.id.homework_name_text);
-		ImageView checkedImage = ViewCache.get(convertView, R.id.homework_check_image);
-		TextView scoreText = ViewCache.get(convertView, R.id.homework_score_text);
-		TextView scoreLabel = ViewCache.get(convertView, R.id.homework_score_label);
-		TextView pointText = ViewCache.get(convertView, R.id.homework_point_text);
-		TextView pointLabel = ViewCache.get(convertView, R.id.homework_point_label);
-		TextView createText = ViewCache.get(convertView, R.id.homework_createtime_text);
-		RelativeLayout scoreLayout = ViewCache.get(convertView, R.id.homework_score_layout);
-		RelativeLayout pointLayout = ViewCache.get(convertView, R.id.homework_point_layout);
-		TextView statusText = ViewCache.get(convertView, R.id.homework_status_text);
+		TextView nameText = ViewFinder.get(convertView, R.id.homework_name_text);
+		ImageView checkedImage = ViewFinder.get(convertView, R.id.homework_check_image);
+		TextView scoreText = ViewFinder.get(convertView, R.id.homework_score_text);
+		TextView scoreLabel = ViewFinder.get(convertView, R.id.homework_score_label);
+		TextView pointText = ViewFinder.get(convertView, R.id.homework_point_text);
+		TextView pointLabel = ViewFinder.get(convertView, R.id.homework_point_label);
+		TextView createText = ViewFinder.get(convertView, R.id.homework_createtime_text);
+		RelativeLayout scoreLayout = ViewFinder.get(convertView, R.id.homework_score_layout);
+		RelativeLayout pointLayout = ViewFinder.get(convertView, R.id.homework_point_layout);
+		TextView statusText = ViewFinder.get(convertView, R.id.homework_status_text);
 
 		HomeworkDetail homeworkDetail = list.get(position);
 		ExerciseRecord studentHomework = homeworkDetail.getStudentHomework();

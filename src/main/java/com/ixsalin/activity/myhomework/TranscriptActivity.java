@@ -23,7 +23,7 @@ import com.ixsalin.util.CommonUtils;
 import com.ixsalin.notice.tasks.ServerTasks;
 import com.lidroid.xutils.exception.HttpException;
 import com.pascalwelsch.holocircularprogressbar.CircularProgressBar;
-import com.tools.view.ViewFinder;
+import com.tools.util.ViewFinder;
 
 /**
  * 作业成绩页面

@@ -12,7 +12,7 @@ import com.ixsalin.activity.personal.FragmentListAdapter;
 import com.ixsalin.config.AppConstants;
 import com.ixsalin.notice.tasks.ServerTasks;
 import com.ixsalin.widget.CustomViewPager;
-import com.tools.view.ViewFinder;
+import com.tools.util.ViewFinder;
 
 import java.util.ArrayList;
 

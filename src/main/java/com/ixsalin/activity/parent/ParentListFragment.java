@@ -19,7 +19,7 @@ import com.ixsalin.util.CommonUtils;
 import com.ixsalin.widget.NetWorkFrameLayout;
 import com.handmark.pulltorefresh.library.PullToRefreshBase.Mode;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
-import com.tools.view.ViewFinder;
+import com.tools.util.ViewFinder;
 
 import java.util.ArrayList;
 import java.util.List;

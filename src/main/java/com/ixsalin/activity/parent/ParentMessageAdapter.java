@@ -12,7 +12,7 @@ import com.ixsalin.common.helper.ImageLoaderManager;
 import com.ixsalin.model.NewsDetail;
 import com.ixsalin.model.OtherCourseDetail;
 import com.ixsalin.util.CommonUtils;
-import com.ixsalin.util.ViewCache;
+import com.tools.util.ViewFinder;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.List;
@@ -44,9 +44,9 @@ public class ParentMessageAdapter extends BaseListAdapter<Object> {
 			LayoutInflater inflater = LayoutInflater.from(context);
 			convertView = inflater.inflate(R.layout.parent_list_item, null);
 		}
-		TextView nameText = ViewCache.get(convertView, R.id.parent_name_text);
-		TextView statusText = ViewCache.get(convertView, R.id.parent_status_text);
-		TextView arriveText = ViewCache.get(convertView, R.id.parent_arrive_text);
+		TextView nameText = ViewFinder.get(convertView, R.id.parent_name_text);
+		TextView statusText = ViewFinder.get(convertView, R.id.parent_status_text);
+		TextView arriveText = ViewFinder.get(convertView, R.id.parent_arrive_text);
 
 		if (type != 1) {
 			statusText.setVisibility(View.GONE);

@@ -13,12 +13,11 @@ import com.ixsalin.adapter.BaseListAdapter;
 import com.ixsalin.common.helper.ImageLoaderManager;
 import com.ixsalin.model.NewsDetail;
 import com.ixsalin.util.CommonUtils;
-import com.ixsalin.util.ViewCache;
 import com.ixsalin.widget.XCRoundClickImageView;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.assist.ImageScaleType;
-import com.tools.view.ViewFinder;
+import com.tools.util.ViewFinder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,9 +47,9 @@ public class ParentNewsAdapter extends BaseListAdapter<Object> {
 			LayoutInflater inflater = LayoutInflater.from(context);
 			convertView = inflater.inflate(R.layout.parent_news_item, null);
 		}
-		TextView nameText = ViewCache.get(convertView, R.id.parent_name_text);
-		TextView arriveText = ViewCache.get(convertView, R.id.parent_arrive_text);
-		ImageView checkedImage = ViewCache.get(convertView, R.id.parent_check_image);
+		TextView nameText = ViewFinder.get(convertView, R.id.parent_name_text);
+		TextView arriveText = ViewFinder.get(convertView, R.id.parent_arrive_text);
+		ImageView checkedImage = ViewFinder.get(convertView, R.id.parent_check_image);
 
 		XCRoundClickImageView contentImage = (XCRoundClickImageView) ViewFinder.get(convertView,
 				R.id.parent_content_image);

@@ -12,7 +12,7 @@ import com.ixsalin.adapter.BaseListAdapter;
 import com.ixsalin.model.CourseApply;
 import com.ixsalin.model.EntityBundle;
 import com.ixsalin.util.CommonUtils;
-import com.ixsalin.util.ViewCache;
+import com.tools.util.ViewFinder;
 
 import java.util.List;
 
@@ -33,13 +33,13 @@ public class AppointmentAdapter extends BaseListAdapter<EntityBundle> {
 			convertView = LayoutInflater.from(context).inflate(R.layout.item_order, null);
 		}
 		
-		TextView title         = ViewCache.get(convertView, R.id.item_title);
-		TextView description   = ViewCache.get(convertView, R.id.description);
-		TextView createTime    = ViewCache.get(convertView, R.id.create_time);
-		TextView status        = ViewCache.get(convertView, R.id.apply_status);
-		LinearLayout applyGroup= ViewCache.get(convertView, R.id.apply_group);
-		TextView appointButton = ViewCache.get(convertView, R.id.button_group);
-		TextView priceView     = ViewCache.get(convertView, R.id.price);
+		TextView title         = ViewFinder.get(convertView, R.id.item_title);
+		TextView description   = ViewFinder.get(convertView, R.id.description);
+		TextView createTime    = ViewFinder.get(convertView, R.id.create_time);
+		TextView status        = ViewFinder.get(convertView, R.id.apply_status);
+		LinearLayout applyGroup= ViewFinder.get(convertView, R.id.apply_group);
+		TextView appointButton = ViewFinder.get(convertView, R.id.button_group);
+		TextView priceView     = ViewFinder.get(convertView, R.id.price);
 		
 		EntityBundle appointment = list.get(position);
 		// Status, price and create time come from the member apply; the title comes from the

@@ -10,7 +10,7 @@ import com.ixsalin.R;
 import com.ixsalin.adapter.BaseListAdapter;
 import com.ixsalin.model.Campus;
 import com.ixsalin.model.CampusDetail;
-import com.ixsalin.util.ViewCache;
+import com.tools.util.ViewFinder;
 
 import java.util.List;
 
@@ -37,17 +37,17 @@ public class CampusAdapter extends BaseListAdapter<Object> {
 		// keeps another campus's text.
 		CampusDetail campusDetail = (CampusDetail) list.get(pos);
 		Campus campus = campusDetail.getCampus();
-		TextView txt_campus_name = ViewCache.get(view, R.id.txt_campus_name);
-		TextView txt_campus_decribe = ViewCache
+		TextView txt_campus_name = ViewFinder.get(view, R.id.txt_campus_name);
+		TextView txt_campus_decribe = ViewFinder
 				.get(view, R.id.txt_campus_decribe);
-		TextView txt_campus_phone = ViewCache.get(view, R.id.txt_campus_phone);
+		TextView txt_campus_phone = ViewFinder.get(view, R.id.txt_campus_phone);
 		txt_campus_name.setText(campus.getCampus_name());
 		txt_campus_decribe.setText(campus.getDescription());
 		txt_campus_phone.setText(campus.getTelephone());
 		// Both image listeners are rebuilt on every bind, so they act on this row's campus.
-		View img_campus_phone = ViewCache.get(view, R.id.img_campus_phone);
+		View img_campus_phone = ViewFinder.get(view, R.id.img_campus_phone);
 		img_campus_phone.setOnClickListener(new CampusMapClickListener(this, campus));
-		View img_campus = ViewCache.get(view, R.id.img_campus);
+		View img_campus = ViewFinder.get(view, R.id.img_campus);
 		img_campus.setOnClickListener(new CampusPhoneClickListener(this, campus));
 		return view;
 	}

@@ -14,7 +14,7 @@ import com.ixsalin.model.CourseDetail;
 import com.ixsalin.model.CourseMethod;
 import com.ixsalin.model.EnrollmentDetail;
 import com.ixsalin.util.CommonUtils;
-import com.ixsalin.util.ViewCache;
+import com.tools.util.ViewFinder;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.tools.widget.XCRoundImageViewByXfermode;
 
@@ -62,24 +62,24 @@ public class CourseListAdapter extends BaseListAdapter<Object> {
             // applied.
             convertView = LayoutInflater.from(context).inflate(R.layout.course_detail_list_item, null);
         }
-        XCRoundImageViewByXfermode picImage = (XCRoundImageViewByXfermode) ViewCache.get(convertView, R.id.pic);
+        XCRoundImageViewByXfermode picImage = (XCRoundImageViewByXfermode) ViewFinder.get(convertView, R.id.pic);
         picImage.setType(2);
         picImage.setRoundBorderRadius(6);
 
-        XCRoundImageViewByXfermode secPicImage = (XCRoundImageViewByXfermode) ViewCache.get(convertView, R.id.sec_pic);
+        XCRoundImageViewByXfermode secPicImage = (XCRoundImageViewByXfermode) ViewFinder.get(convertView, R.id.sec_pic);
         secPicImage.setType(2);
         secPicImage.setRoundBorderRadius(6);
 
-        TextView tvType = (TextView) ViewCache.get(convertView, R.id.text_method_type);
-        TextView tvGrade = (TextView) ViewCache.get(convertView, R.id.text_grade);
-        TextView tvNum = (TextView) ViewCache.get(convertView, R.id.text_num);
-        TextView tvDate = (TextView) ViewCache.get(convertView, R.id.text_date);
-        TextView tvNumOfClass = (TextView) ViewCache.get(convertView, R.id.text_order);
-        TextView tvPeriod = (TextView) ViewCache.get(convertView, R.id.text_period);
-        TextView tvReport = (TextView) ViewCache.get(convertView, R.id.text_report);
-        View layoutReport = ViewCache.get(convertView,R.id.layout_report);
-        View dateLayout = ViewCache.get(convertView,R.id.date_layout);
-        View bottomLayout = ViewCache.get(convertView,R.id.bottom_layout);
+        TextView tvType = (TextView) ViewFinder.get(convertView, R.id.text_method_type);
+        TextView tvGrade = (TextView) ViewFinder.get(convertView, R.id.text_grade);
+        TextView tvNum = (TextView) ViewFinder.get(convertView, R.id.text_num);
+        TextView tvDate = (TextView) ViewFinder.get(convertView, R.id.text_date);
+        TextView tvNumOfClass = (TextView) ViewFinder.get(convertView, R.id.text_order);
+        TextView tvPeriod = (TextView) ViewFinder.get(convertView, R.id.text_period);
+        TextView tvReport = (TextView) ViewFinder.get(convertView, R.id.text_report);
+        View layoutReport = ViewFinder.get(convertView,R.id.layout_report);
+        View dateLayout = ViewFinder.get(convertView,R.id.date_layout);
+        View bottomLayout = ViewFinder.get(convertView,R.id.bottom_layout);
         // Rows are recycled and only layoutReport's visibility is reset on each bind. Every other
         // visibility change below persists on the reused view.
         layoutReport.setVisibility(View.VISIBLE);

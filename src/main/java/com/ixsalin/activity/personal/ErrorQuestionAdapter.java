@@ -12,7 +12,7 @@ import com.ixsalin.common.helper.ImageLoaderManager;
 import com.ixsalin.model.ExerciseRecord;
 import com.ixsalin.model.HomeworkAnswer;
 import com.ixsalin.util.CommonUtils;
-import com.ixsalin.util.ViewCache;
+import com.tools.util.ViewFinder;
 import com.ixsalin.widget.HtmlTextView;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
@@ -48,8 +48,8 @@ public class ErrorQuestionAdapter extends BaseListAdapter<HomeworkAnswer> {
 			view = LayoutInflater.from(context).inflate(
 					R.layout.item_homework_fragment, null);
 		}
-		TextView txt_date = ViewCache.get(view, R.id.txt_date);
-		HtmlTextView txt_question = ViewCache.get(view, R.id.txt_question);
+		TextView txt_date = ViewFinder.get(view, R.id.txt_date);
+		HtmlTextView txt_question = ViewFinder.get(view, R.id.txt_question);
 		final HomeworkAnswer answer = list.get(pos);
 		txt_question.setText(answer.getPaperQuestionDetail().getQuestionDetail()
 				.getContent(), imageLoader);

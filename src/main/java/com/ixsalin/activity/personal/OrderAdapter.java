@@ -12,7 +12,7 @@ import com.ixsalin.common.helper.ImageLoaderManager;
 import com.ixsalin.model.Order;
 import com.ixsalin.model.OrderDetail;
 import com.ixsalin.util.CommonUtils;
-import com.ixsalin.util.ViewCache;
+import com.tools.util.ViewFinder;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.List;
@@ -42,12 +42,12 @@ public class OrderAdapter extends BaseListAdapter<OrderDetail> {
 			view = LayoutInflater.from(context).inflate(R.layout.item_order,
 					null);
 		}
-		TextView tv_status = ViewCache.get(view, R.id.tv_status);
-		TextView order_title = ViewCache.get(view, R.id.order_title);
-		TextView order_desc = ViewCache.get(view, R.id.order_desc);
-		TextView order_price = ViewCache.get(view, R.id.order_price);
-		TextView btn_cancel_order = ViewCache.get(view, R.id.btn_cancel_order);
-		TextView tv_title_cancel = ViewCache.get(view, R.id.tv_title_cancel);
+		TextView tv_status = ViewFinder.get(view, R.id.tv_status);
+		TextView order_title = ViewFinder.get(view, R.id.order_title);
+		TextView order_desc = ViewFinder.get(view, R.id.order_desc);
+		TextView order_price = ViewFinder.get(view, R.id.order_price);
+		TextView btn_cancel_order = ViewFinder.get(view, R.id.btn_cancel_order);
+		TextView tv_title_cancel = ViewFinder.get(view, R.id.tv_title_cancel);
 		Order order = list.get(pos).getOrder();
 		order_title.setText(order.getTitle());
 		// Every space in the description becomes a line break, so each part appears on its own

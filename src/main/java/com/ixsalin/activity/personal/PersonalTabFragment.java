@@ -1,6 +1,6 @@
 package com.ixsalin.activity.personal;
 
-import static com.tools.view.ViewFinder.find;
+import static com.tools.util.ViewFinder.find;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
