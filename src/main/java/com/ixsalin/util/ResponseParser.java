@@ -3,7 +3,7 @@ package com.ixsalin.util;
 import com.alibaba.fastjson.JSON;
 import com.ixsalin.config.AppConstants;
 import com.ixsalin.model.ApiResponse;
-import com.tools.log.Logger;
+import com.tools.util.Logger;
 
 import java.lang.reflect.Type;
 

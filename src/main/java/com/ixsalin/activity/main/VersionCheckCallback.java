@@ -8,7 +8,7 @@ import com.ixsalin.model.VersionUpdate;
 import com.ixsalin.util.CommonUtil;
 import com.ixsalin.widget.DialogUtils;
 import com.lidroid.xutils.exception.HttpException;
-import com.tools.utils.FileUtils;
+import com.tools.util.FileUtils;
 
 /**
  * Applies the version-check result to the activity's fields and shared values. The activity is

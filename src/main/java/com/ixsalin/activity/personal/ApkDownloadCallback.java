@@ -8,7 +8,7 @@ import com.ixsalin.adapter.DownloadCallback;
 import com.ixsalin.config.AppConstants;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.ResponseInfo;
-import com.tools.log.Logger;
+import com.tools.util.Logger;
 
 import java.io.File;
 

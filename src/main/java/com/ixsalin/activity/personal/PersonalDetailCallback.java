@@ -6,7 +6,7 @@ import com.ixsalin.model.ApiResponse;
 import com.ixsalin.model.UserDetail;
 import com.ixsalin.util.CommonUtil;
 import com.lidroid.xutils.exception.HttpException;
-import com.tools.storage.DataStore;
+import com.tools.util.DataStore;
 
 class PersonalDetailCallback implements ResponseCallback<UserDetail> {
 	final PersonalActivity activity;

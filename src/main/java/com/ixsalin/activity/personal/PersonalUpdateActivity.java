@@ -22,7 +22,7 @@ import com.ixsalin.model.UserDetail;
 import com.ixsalin.util.PhotoHelper;
 import com.ixsalin.widget.TitleBarView;
 import com.tools.util.DataStore;
-import com.tools.util.StorageUtils;
+import com.tools.util.FileUtils;
 import com.tools.util.ViewFinder;
 import com.tools.widget.CircleImageView;
 
@@ -155,7 +155,7 @@ public class PersonalUpdateActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_personal_update);
 
-        avatarFile = new File(StorageUtils.getTempDir().getAbsolutePath() + "/ifly_avatar.png");
+        avatarFile = new File(FileUtils.getTempDir().getAbsolutePath() + "/ifly_avatar.png");
         photoHelper = new PhotoHelper(PersonalUpdateActivity.this, avatarFile);
 
         this.initServices();

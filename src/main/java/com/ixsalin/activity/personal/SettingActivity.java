@@ -23,7 +23,7 @@ import com.ixsalin.config.AppConstants;
 import com.ixsalin.model.VersionUpdate;
 import com.ixsalin.util.CommonUtil;
 import com.ixsalin.util.CommonUtils;
-import com.ixsalin.util.FileUtils;
+import com.tools.util.FileUtils;
 import com.tools.util.Logger;
 import com.tools.util.ViewFinder;
 
