@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import com.ixsalin.activity.course.PaySuccessActivity;
 
-import payment.alipay.model.PayResult;
+import payment.alipay.result.AlipayResult;
 
 /**
  * Handles payment results posted with what 1 and the raw result string in obj. Other messages are
@@ -25,7 +25,7 @@ class PayResultHandler2 extends Handler {
     public void handleMessage(Message msg) {
         switch (msg.what) {
             case 1:
-                PayResult payResult = new PayResult((String) msg.obj);
+                AlipayResult payResult = new AlipayResult((String) msg.obj);
                 String resultStatus = payResult.getResultStatus();
 
                 // Status 9000 opens the success screen with request code 2, the same code

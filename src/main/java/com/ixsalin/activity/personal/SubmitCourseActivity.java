@@ -25,7 +25,7 @@ import com.ixsalin.util.CommonUtils;
 import com.ixsalin.widget.ListViewForScrollView;
 import com.tools.util.ViewFinder;
 
-import pay.alipay.helper.PayHelper;
+import pay.alipay.helper.AliPayHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -79,7 +79,7 @@ public class SubmitCourseActivity extends BaseActivity {
         if (orderDetail != null) {
             Order order = orderDetail.getOrder();
 
-            new PayHelper().AliPay(this, this.payHandler, new PayHelper().aliPay(order.getTitle(), order.getDesc(), order.getPrice(), order.getOrder_number(), ApiEndpoints.alipayAppUrl));
+            new AliPayHelper().AliPay(this, this.payHandler, new AliPayHelper().aliPay(order.getTitle(), order.getDesc(), order.getPrice(), order.getOrder_number(), ApiEndpoints.alipayAppUrl));
         }
     }
 

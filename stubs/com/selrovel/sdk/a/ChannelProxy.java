@@ -1,0 +1,129 @@
+// Stands in for the missing part of the bundled com.selrovel.sdk: the caller's side of ChannelStub.
+package com.selrovel.sdk.a;
+
+import android.os.Bundle;
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+import com.selrovel.sdk.b.MessageData;
+import com.selrovel.sdk.openapi.OpenApiCallback;
+import com.selrovel.sdk.openapi.OpenApiRequest;
+
+/**
+ * Marshals each IChannel call into the transaction codes and argument order that
+ * ChannelStub.onTransact reads.
+ */
+class ChannelProxy implements IChannel {
+    private static final String DESCRIPTOR = "com.selrovel.sdk.channel.IILWAPIChannel";
+
+    private final IBinder remote;
+
+    ChannelProxy(IBinder remote) {
+        this.remote = remote;
+    }
+
+    @Override
+    public IBinder asBinder() {
+        return remote;
+    }
+
+    @Override
+    public int registerME(OpenApiRequest request, OpenApiCallback callback, int pid, String appKey)
+            throws RemoteException {
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
+        try {
+            data.writeInterfaceToken(DESCRIPTOR);
+            writeRequest(data, request);
+            data.writeStrongBinder(callback != null ? callback.asBinder() : null);
+            data.writeInt(pid);
+            data.writeString(appKey);
+            remote.transact(1, data, reply, 0);
+            reply.readException();
+            return reply.readInt();
+        } finally {
+            reply.recycle();
+            data.recycle();
+        }
+    }
+
+    @Override
+    public int introduceMe(String pkgName) throws RemoteException {
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
+        try {
+            data.writeInterfaceToken(DESCRIPTOR);
+            data.writeString(pkgName);
+            remote.transact(2, data, reply, 0);
+            reply.readException();
+            return reply.readInt();
+        } finally {
+            reply.recycle();
+            data.recycle();
+        }
+    }
+
+    @Override
+    public int transportData(OpenApiRequest request, MessageData msgData, int flags) throws RemoteException {
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
+        try {
+            data.writeInterfaceToken(DESCRIPTOR);
+            writeRequest(data, request);
+            if (msgData != null) {
+                data.writeInt(1);
+                msgData.writeToParcel(data, 0);
+            } else {
+                data.writeInt(0);
+            }
+            data.writeInt(flags);
+            remote.transact(3, data, reply, 0);
+            return readResult(reply, request);
+        } finally {
+            reply.recycle();
+            data.recycle();
+        }
+    }
+
+    @Override
+    public int requestData(OpenApiRequest request, Bundle bundle, int flags) throws RemoteException {
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
+        try {
+            data.writeInterfaceToken(DESCRIPTOR);
+            writeRequest(data, request);
+            if (bundle != null) {
+                data.writeInt(1);
+                bundle.writeToParcel(data, 0);
+            } else {
+                data.writeInt(0);
+            }
+            data.writeInt(flags);
+            remote.transact(4, data, reply, 0);
+            return readResult(reply, request);
+        } finally {
+            reply.recycle();
+            data.recycle();
+        }
+    }
+
+    private static void writeRequest(Parcel data, OpenApiRequest request) {
+        if (request != null) {
+            data.writeInt(1);
+            request.writeToParcel(data, 0);
+        } else {
+            data.writeInt(0);
+        }
+    }
+
+    /** The result, then the request as the other side left it. */
+    private static int readResult(Parcel reply, OpenApiRequest request) {
+        reply.readException();
+        int result = reply.readInt();
+        if (reply.readInt() != 0 && request != null) {
+            request.readFromParcel(reply);
+        }
+        return result;
+    }
+}

@@ -1,0 +1,5 @@
+// Stands in for Umeng social share: a Weibo sign-in handler.
+package com.umeng.socialize.sso;
+
+public class TencentWBSsoHandler extends UMSsoHandler {
+}
