@@ -1,0 +1,218 @@
+// Stands in for xUtils 2's HttpUtils: POSTs a RequestParams and downloads files through the JDK's
+// HttpURLConnection on background threads, and calls the RequestCallBack on the main thread.
+package com.lidroid.xutils;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.lidroid.xutils.exception.HttpException;
+import com.lidroid.xutils.http.RequestParams;
+import com.lidroid.xutils.http.ResponseInfo;
+import com.lidroid.xutils.http.callback.RequestCallBack;
+import com.lidroid.xutils.http.client.HttpRequest;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+public class HttpUtils {
+
+	private static final ExecutorService EXECUTOR = Executors.newFixedThreadPool(3, r -> {
+		Thread t = new Thread(r, "HttpUtils");
+		t.setDaemon(true);
+		return t;
+	});
+	/** Bodies of successful requests made with a cache expiry: key → {Long time, String body}. */
+	private static final Map<String, Object[]> CACHE = new HashMap<String, Object[]>();
+	/** Least time between two onLoading calls, in ms. */
+	private static final long PROGRESS_INTERVAL = 300;
+
+	private final Handler handler = new Handler(Looper.getMainLooper());
+	private int timeout = 15000;
+	private int soTimeout = 15000;
+	private long cacheExpiry;
+
+	public HttpUtils() {
+	}
+
+	/** The cache that configCurrentHttpCacheExpiry turns on is kept in memory, so the context is not kept. */
+	public HttpUtils(Context context) {
+	}
+
+	/** Answers the same url and fields from memory for this many ms after a success. */
+	public void configCurrentHttpCacheExpiry(long expiry) {
+		cacheExpiry = expiry;
+	}
+
+	public void configTimeout(int timeout) {
+		this.timeout = timeout;
+	}
+
+	public void configSoTimeout(int soTimeout) {
+		this.soTimeout = soTimeout;
+	}
+
+	public void send(final HttpRequest.HttpMethod method, final String url, final RequestParams params,
+			final RequestCallBack<String> callBack) {
+		post(callBack::onStart);
+		EXECUTOR.execute(() -> {
+			final String key = cacheExpiry > 0 && !params.hasFiles() ? url + "?" + params.dumpParames() : null;
+			if (key != null) {
+				Object[] hit;
+				synchronized (CACHE) {
+					hit = CACHE.get(key);
+				}
+				if (hit != null && System.currentTimeMillis() - (Long) hit[0] < cacheExpiry) {
+					success(callBack, (String) hit[1]);
+					return;
+				}
+			}
+			HttpURLConnection conn = null;
+			try {
+				conn = open(url);
+				conn.setRequestMethod(method.name());
+				for (String[] h : params.getHeaders())
+					conn.setRequestProperty(h[0], h[1]);
+				byte[] body = params.getBody();
+				conn.setRequestProperty("Content-Type", params.getContentType());
+				conn.setDoOutput(true);
+				conn.setFixedLengthStreamingMode(body.length);
+				OutputStream out = conn.getOutputStream();
+				long last = 0;
+				for (int off = 0; off < body.length; off += 8192) {
+					out.write(body, off, Math.min(8192, body.length - off));
+					last = loading(callBack, last, body.length, Math.min(off + 8192, body.length), true);
+				}
+				out.close();
+				int code = conn.getResponseCode();
+				if (code / 100 != 2) {
+					failure(callBack, null, "HTTP " + code + " " + conn.getResponseMessage());
+					return;
+				}
+				ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+				copy(conn.getInputStream(), bytes, callBack, conn.getContentLengthLong(), 0);
+				String result = new String(bytes.toByteArray(), StandardCharsets.UTF_8);
+				if (key != null) {
+					synchronized (CACHE) {
+						CACHE.put(key, new Object[] { System.currentTimeMillis(), result });
+					}
+				}
+				success(callBack, result);
+			} catch (IOException e) {
+				failure(callBack, e, e.toString());
+			} finally {
+				if (conn != null)
+					conn.disconnect();
+			}
+		});
+	}
+
+	/**
+	 * Saves url to target. autoResume goes on from the end of a file left there; autoRename names the
+	 * file as the server's Content-Disposition says, in target's folder.
+	 */
+	public void download(final String url, final String target, final boolean autoResume, final boolean autoRename,
+			final RequestCallBack<File> callBack) {
+		post(callBack::onStart);
+		EXECUTOR.execute(() -> {
+			File file = new File(target);
+			HttpURLConnection conn = null;
+			try {
+				long have = autoResume && file.exists() ? file.length() : 0;
+				conn = open(url);
+				if (have > 0)
+					conn.setRequestProperty("Range", "bytes=" + have + "-");
+				int code = conn.getResponseCode();
+				if (code / 100 != 2) {
+					failure(callBack, null, "HTTP " + code + " " + conn.getResponseMessage());
+					return;
+				}
+				if (code != HttpURLConnection.HTTP_PARTIAL)
+					have = 0;
+				String disposition = conn.getHeaderField("Content-Disposition");
+				if (autoRename && disposition != null && disposition.contains("filename=")) {
+					String name = disposition.substring(disposition.indexOf("filename=") + 9).replace("\"", "").trim();
+					if (name.length() > 0)
+						file = new File(file.getParentFile(), new File(name).getName());
+				}
+				if (file.getParentFile() != null)
+					file.getParentFile().mkdirs();
+				long length = conn.getContentLengthLong();
+				OutputStream out = new FileOutputStream(file, have > 0);
+				try {
+					copy(conn.getInputStream(), out, callBack, length < 0 ? -1 : have + length, have);
+				} finally {
+					out.close();
+				}
+				success(callBack, file);
+			} catch (IOException e) {
+				if (!autoResume)
+					file.delete();
+				failure(callBack, e, e.toString());
+			} finally {
+				if (conn != null)
+					conn.disconnect();
+			}
+		});
+	}
+
+	private HttpURLConnection open(String url) throws IOException {
+		HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
+		conn.setConnectTimeout(timeout);
+		conn.setReadTimeout(soTimeout);
+		return conn;
+	}
+
+	/** Copies in to out, reporting the bytes so far (starting at done) to callBack.onLoading. */
+	private void copy(InputStream in, OutputStream out, RequestCallBack<?> callBack, long total, long done)
+			throws IOException {
+		try {
+			byte[] buffer = new byte[8192];
+			long last = 0;
+			int n;
+			while ((n = in.read(buffer)) != -1) {
+				out.write(buffer, 0, n);
+				done += n;
+				last = loading(callBack, last, total, done, false);
+			}
+			if (total < 0) {
+				final long read = done;
+				post(() -> callBack.onLoading(total, read, false));
+			}
+		} finally {
+			in.close();
+		}
+	}
+
+	/** Posts onLoading when PROGRESS_INTERVAL has passed since last, or at the end; returns the new last. */
+	private long loading(RequestCallBack<?> callBack, long last, long total, long current, boolean uploading) {
+		long now = System.currentTimeMillis();
+		if (now - last < PROGRESS_INTERVAL && current != total)
+			return last;
+		post(() -> callBack.onLoading(total, current, uploading));
+		return now;
+	}
+
+	private <T> void success(RequestCallBack<T> callBack, T result) {
+		post(() -> callBack.onSuccess(new ResponseInfo<T>(result)));
+	}
+
+	private void failure(RequestCallBack<?> callBack, Throwable cause, String msg) {
+		post(() -> callBack.onFailure(new HttpException(msg, cause), msg));
+	}
+
+	private void post(Runnable r) {
+		handler.post(r);
+	}
+}
