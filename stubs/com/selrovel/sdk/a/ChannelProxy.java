@@ -4,6 +4,7 @@ package com.selrovel.sdk.a;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Parcel;
+import android.os.Parcelable;
 import android.os.RemoteException;
 
 import com.selrovel.sdk.b.MessageData;
@@ -35,7 +36,7 @@ class ChannelProxy implements IChannel {
         Parcel reply = Parcel.obtain();
         try {
             data.writeInterfaceToken(DESCRIPTOR);
-            writeRequest(data, request);
+            writeOptional(data, request);
             data.writeStrongBinder(callback != null ? callback.asBinder() : null);
             data.writeInt(pid);
             data.writeString(appKey);
@@ -66,41 +67,24 @@ class ChannelProxy implements IChannel {
 
     @Override
     public int transportData(OpenApiRequest request, MessageData msgData, int flags) throws RemoteException {
-        Parcel data = Parcel.obtain();
-        Parcel reply = Parcel.obtain();
-        try {
-            data.writeInterfaceToken(DESCRIPTOR);
-            writeRequest(data, request);
-            if (msgData != null) {
-                data.writeInt(1);
-                msgData.writeToParcel(data, 0);
-            } else {
-                data.writeInt(0);
-            }
-            data.writeInt(flags);
-            remote.transact(3, data, reply, 0);
-            return readResult(reply, request);
-        } finally {
-            reply.recycle();
-            data.recycle();
-        }
+        return send(3, request, msgData, flags);
     }
 
     @Override
     public int requestData(OpenApiRequest request, Bundle bundle, int flags) throws RemoteException {
+        return send(4, request, bundle, flags);
+    }
+
+    /** Calls 3 and 4 carry the request, an optional payload and the flags, and answer with a result. */
+    private int send(int code, OpenApiRequest request, Parcelable payload, int flags) throws RemoteException {
         Parcel data = Parcel.obtain();
         Parcel reply = Parcel.obtain();
         try {
             data.writeInterfaceToken(DESCRIPTOR);
-            writeRequest(data, request);
-            if (bundle != null) {
-                data.writeInt(1);
-                bundle.writeToParcel(data, 0);
-            } else {
-                data.writeInt(0);
-            }
+            writeOptional(data, request);
+            writeOptional(data, payload);
             data.writeInt(flags);
-            remote.transact(4, data, reply, 0);
+            remote.transact(code, data, reply, 0);
             return readResult(reply, request);
         } finally {
             reply.recycle();
@@ -108,10 +92,11 @@ class ChannelProxy implements IChannel {
         }
     }
 
-    private static void writeRequest(Parcel data, OpenApiRequest request) {
-        if (request != null) {
+    /** A flag, then the object when there is one. */
+    private static void writeOptional(Parcel data, Parcelable value) {
+        if (value != null) {
             data.writeInt(1);
-            request.writeToParcel(data, 0);
+            value.writeToParcel(data, 0);
         } else {
             data.writeInt(0);
         }
