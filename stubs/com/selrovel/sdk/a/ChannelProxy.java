@@ -11,6 +11,8 @@ import com.selrovel.sdk.b.MessageData;
 import com.selrovel.sdk.openapi.OpenApiCallback;
 import com.selrovel.sdk.openapi.OpenApiRequest;
 
+import java.util.function.Consumer;
+
 /**
  * Marshals each IChannel call into the transaction codes and argument order that
  * ChannelStub.onTransact reads.
@@ -32,37 +34,17 @@ class ChannelProxy implements IChannel {
     @Override
     public int registerME(OpenApiRequest request, OpenApiCallback callback, int pid, String appKey)
             throws RemoteException {
-        Parcel data = Parcel.obtain();
-        Parcel reply = Parcel.obtain();
-        try {
-            data.writeInterfaceToken(DESCRIPTOR);
+        return call(1, null, data -> {
             writeOptional(data, request);
             data.writeStrongBinder(callback != null ? callback.asBinder() : null);
             data.writeInt(pid);
             data.writeString(appKey);
-            remote.transact(1, data, reply, 0);
-            reply.readException();
-            return reply.readInt();
-        } finally {
-            reply.recycle();
-            data.recycle();
-        }
+        });
     }
 
     @Override
     public int introduceMe(String pkgName) throws RemoteException {
-        Parcel data = Parcel.obtain();
-        Parcel reply = Parcel.obtain();
-        try {
-            data.writeInterfaceToken(DESCRIPTOR);
-            data.writeString(pkgName);
-            remote.transact(2, data, reply, 0);
-            reply.readException();
-            return reply.readInt();
-        } finally {
-            reply.recycle();
-            data.recycle();
-        }
+        return call(2, null, data -> data.writeString(pkgName));
     }
 
     @Override
@@ -75,17 +57,32 @@ class ChannelProxy implements IChannel {
         return send(4, request, bundle, flags);
     }
 
-    /** Calls 3 and 4 carry the request, an optional payload and the flags, and answer with a result. */
+    /** Calls 3 and 4 carry the request, an optional payload and the flags, and send the request back. */
     private int send(int code, OpenApiRequest request, Parcelable payload, int flags) throws RemoteException {
+        return call(code, request, data -> {
+            writeOptional(data, request);
+            writeOptional(data, payload);
+            data.writeInt(flags);
+        });
+    }
+
+    /**
+     * One transaction: the token and the arguments go out, the result comes back; where a request
+     * is given, it takes over what the other side sent back after the result.
+     */
+    private int call(int code, OpenApiRequest sentBack, Consumer<Parcel> args) throws RemoteException {
         Parcel data = Parcel.obtain();
         Parcel reply = Parcel.obtain();
         try {
             data.writeInterfaceToken(DESCRIPTOR);
-            writeOptional(data, request);
-            writeOptional(data, payload);
-            data.writeInt(flags);
+            args.accept(data);
             remote.transact(code, data, reply, 0);
-            return readResult(reply, request);
+            reply.readException();
+            int result = reply.readInt();
+            if (sentBack != null && reply.readInt() != 0) {
+                sentBack.readFromParcel(reply);
+            }
+            return result;
         } finally {
             reply.recycle();
             data.recycle();
@@ -100,15 +97,5 @@ class ChannelProxy implements IChannel {
         } else {
             data.writeInt(0);
         }
-    }
-
-    /** The result, then the request as the other side left it. */
-    private static int readResult(Parcel reply, OpenApiRequest request) {
-        reply.readException();
-        int result = reply.readInt();
-        if (reply.readInt() != 0 && request != null) {
-            request.readFromParcel(reply);
-        }
-        return result;
     }
 }
