@@ -180,7 +180,7 @@ public class BaseApplication extends Application {
 		return token;
 	}
 
-	public User getUser() {
+	public User getLoginUser() {
 		return user;
 	}
 

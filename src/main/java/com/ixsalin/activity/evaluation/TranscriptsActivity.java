@@ -214,7 +214,7 @@ public class TranscriptsActivity extends BaseActivity {
     public void shareData(int id) {
         String shareTitle = getResources().getString(R.string.shareTitle2);// 分享标题
         // 创建链接地址
-        String webUrl = AppConstants.webH5Url + "?nick=" + app.getUser().getNick() + "&textbook=" + app.getShareValues(AppConstants.textBookNameKey)
+        String webUrl = AppConstants.webH5Url + "?nick=" + app.getLoginUser().getNick() + "&textbook=" + app.getShareValues(AppConstants.textBookNameKey)
                 + "&paper_id=" + app.getShareValues(AppConstants.paperIdKey) + "&coupon_id=" + coupon.getId() + "&score=" + score;
         switch (id) {
             case R.id.qq_share_ly: // 发送给QQ好友

@@ -122,7 +122,7 @@ public class SmartStudentActivity extends BaseActivity implements OnClickListene
                 R.id.user_summary_textview);
         listView = (PullToRefreshListView) ViewFinder.find(this,R.id.smart_student_list_view);
         moreButton = (ImageView) ViewFinder.find(this,R.id.smart_student_more_button);
-        nameView.setText(app.getCurrentUser().getNick());
+        nameView.setText(app.getLoginUser().getNick());
         imageLoader.displayImage(app.getFile().getSmall_url(), avatarView,
                 displayOptions);
         // The subtitle starts empty and is filled later.

@@ -68,7 +68,7 @@ class SmartStudentRankCallback implements ResponseCallback<ArrayList<StudentRank
                         // rankOut turns false only when the current user is among the kept
                         // entries; the subtitle then shows their rank.
                         if (student.getUserDetail().getUser().getId() == activity.app
-                                .getCurrentUser().getId()) {
+                                .getLoginUser().getId()) {
                             rankOut = false;
                             activity.subtitleView.setText(student.getStudentRank()
                                     .getRank());
@@ -78,7 +78,7 @@ class SmartStudentRankCallback implements ResponseCallback<ArrayList<StudentRank
                     // response, whatever the score or position.
                     if (rankUIn30
                             && student.getUserDetail().getUser().getId() == activity.app
-                            .getCurrentUser().getId()) {
+                            .getLoginUser().getId()) {
                         rankUIn30 = false;
                     }
 

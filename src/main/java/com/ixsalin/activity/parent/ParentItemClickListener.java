@@ -24,7 +24,7 @@ class ParentItemClickListener implements AdapterView.OnItemClickListener {
 		News info = news.getNews();
 		owner.selectedId = String.valueOf(info.getId());
 		Intent intent = new Intent(owner.getActivity(), WebActivity.class);
-		intent.putExtra("url", ServerUrls.siteUrl + info.getUrl() + "/" + news.getNotice_id() + "/" + owner.app.getCurrentUser().getId());
+		intent.putExtra("url", ServerUrls.siteUrl + info.getUrl() + "/" + news.getNotice_id() + "/" + owner.app.getLoginUser().getId());
 		intent.putExtra("id_title", info.getTitle());
 		String newsId = String.valueOf(info.getId());
 		if (owner.parentIds.indexOf(newsId) >= 0) {

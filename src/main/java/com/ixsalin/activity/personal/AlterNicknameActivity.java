@@ -23,7 +23,7 @@ public class AlterNicknameActivity extends BaseActivity {
      * nickname.length() and would throw if getNick() returned null.
      */
     private void initStatusBar() {
-        nickname = app.getCurrentUser().getNick();
+        nickname = app.getLoginUser().getNick();
     }
 
     /**
@@ -45,7 +45,7 @@ public class AlterNicknameActivity extends BaseActivity {
                 new AlterNicknameTypeRef(this).getType(),
                 ApiRequests.getUpdateStudentRequestParams("nick",nickname,
                         app.getShareIntValues(AppConstants.uidKey),
-                        app.getCurrentUser().getUser_type()));
+                        app.getLoginUser().getUser_type()));
     }
 
     private void initServices() {

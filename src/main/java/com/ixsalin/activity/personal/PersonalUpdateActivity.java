@@ -47,7 +47,7 @@ public class PersonalUpdateActivity extends BaseActivity {
     private void initStatusBar() {
         this.grade = this.app.getUserDetail().getGrade();
         this.phase = this.app.getUserDetail().getPhase();
-        this.user = app.getUser();
+        this.user = app.getLoginUser();
         if (this.user.getNick().length() > 0)
             this.nickText.setText(this.user.getNick());
         if (this.app.getFile() != null && this.app.getFile().getSmall_url() != null && !"".equals(this.app.getFile().getSmall_url()))
@@ -169,7 +169,7 @@ public class PersonalUpdateActivity extends BaseActivity {
 
     public void uploadPic() {
         HttpHelper.sendRequest(this, ApiEndpoints.saveStudentUrl, new PersonalUpdateCallback(this), new PersonalUpdateTypeRef(this).getType()
-                , ApiRequests.getUpdateUserAvater("avatar", avatarFile, app.getShareIntValues(AppConstants.uidKey), app.getUser().getUser_type()));
+                , ApiRequests.getUpdateUserAvater("avatar", avatarFile, app.getShareIntValues(AppConstants.uidKey), app.getLoginUser().getUser_type()));
     }
 
 }

@@ -78,7 +78,7 @@ public class WealthsActivity extends BaseActivity {
         countText = (TextView) ViewFinder.find(this, R.id.activity_wealth_item_count);
 
         this.listView = (PullToRefreshListView) ViewFinder.find(this, R.id.pulllist_wealth);
-        this.nickText.setText(this.app.getUser().getNick());
+        this.nickText.setText(this.app.getLoginUser().getNick());
         this.imageLoader.displayImage(this.app.getFile().getSmall_url(), this.avatar, this.imageOptions);
         this.countText.setText("0");
         this.adapter = new RankAdapter(WealthsActivity.this, this.items, this.imageOptions, 2);

@@ -24,7 +24,7 @@ class WealthsCoinCallback implements ResponseCallback<CoinDetail> {
             try {
                 // The count updates only when the coins belong to the current user. A null
                 // anywhere in this chain is swallowed and leaves the text unchanged.
-                if (data.getUserDetail().getUser().getId() == activity.app.getCurrentUser().getId()) {
+                if (data.getUserDetail().getUser().getId() == activity.app.getLoginUser().getId()) {
                     activity.countText.setText(data.getCoin().getCoins() + "");
                 }
             } catch (Exception e) {}
