@@ -1,6 +1,5 @@
 package com.ixsalin.common.helper;
 
-import com.ixsalin.adapter.DownloadListener;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.ResponseInfo;
 import com.lidroid.xutils.http.callback.RequestCallBack;
@@ -10,10 +9,10 @@ import java.io.File;
 
 final class DownloadCallback extends RequestCallBack<File> {
 
-	final DownloadListener callback;
+	final com.ixsalin.adapter.DownloadCallback callback;
 	final long startTime;
 
-	DownloadCallback(DownloadListener callback, long time) {
+	DownloadCallback(com.ixsalin.adapter.DownloadCallback callback, long time) {
 		this.callback = callback;
 		startTime = time;
 	}

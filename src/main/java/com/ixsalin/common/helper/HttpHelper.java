@@ -2,7 +2,6 @@ package com.ixsalin.common.helper;
 
 import android.content.Context;
 
-import com.ixsalin.adapter.DownloadListener;
 import com.ixsalin.adapter.ResponseCallback;
 import com.ixsalin.config.AppConstants;
 import com.ixsalin.util.CommonUtil;
@@ -72,7 +71,7 @@ public class HttpHelper {
 	/**
 	 * 下载文件
 	 */
-	public static String downLoadFile(Context context, String netUrl, String path, DownloadListener callback) {
+	public static String downLoadFile(Context context, String netUrl, String path, com.ixsalin.adapter.DownloadCallback callback) {
 		String Path = path;
 		if (!Path.endsWith("png"))
 			Path = (Path + netUrl.substring(netUrl.lastIndexOf("/"), netUrl.length()));
