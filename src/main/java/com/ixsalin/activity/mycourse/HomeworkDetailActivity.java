@@ -164,7 +164,7 @@ public class HomeworkDetailActivity extends BaseActivity {
 		HttpHelper.sendRequest(this, ApiEndpoints.getHomeworkUrl,
 				new HomeworkDetailResponseCallback(this),
 				new HomeworkDetailTypeReference(this).getType(),
-				ApiRequests.getHomeworkGet(homeworkId));
+				ApiRequests.getRequestParamsForMain(homeworkId));
 	}
 
 	public void HandOk() {
