@@ -91,7 +91,7 @@ public class BaseApplication extends Application {
 		for (Activity activity : finishActivities) {
 			activity.finish();
 		}
-		if (finishActivities.size() == 0) {
+		if (finishActivities.size() != 0) {
 			finishActivities.clear();
 		}
 	}

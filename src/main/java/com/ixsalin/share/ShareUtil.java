@@ -236,7 +236,6 @@ public class ShareUtil {
 
         // 默认分享的图片
         UMImage mUMImage = new UMImage(activity, R.drawable.ic_launcher);
-        mUMImage.setTargetUrl(url);
 
         // 分享的url
         if (url == null) {
@@ -244,6 +243,7 @@ public class ShareUtil {
             // by setShareContent.
             url = AppConstants.appStoreUrl;
         }
+        mUMImage.setTargetUrl(url);
 
         mController.setShareContent(content);
 
