@@ -3,7 +3,7 @@ package com.ixsalin.model;
 import java.io.Serializable;
 
 /**
- * Serializing this object also writes all four nested objects, so each of their classes must be
+ * Serializing this object also writes all five nested objects, so each of their classes must be
  * Serializable or writing throws NotSerializableException.
  */
 public class ClassesDetail implements Serializable{
@@ -16,6 +16,16 @@ public class ClassesDetail implements Serializable{
      * homework_newcorrect; search for both spellings when renaming.
      */
     private HomeworkNewcorrect homwork_newcorrect;
+    /** 学生在班级中的状态 */
+    private CourseStatus student_status;
+
+    public CourseStatus getStudent_status() {
+        return student_status;
+    }
+
+    public void setStudent_status(CourseStatus student_status) {
+        this.student_status = student_status;
+    }
 
     public Classes getClasses() {
         return classes;

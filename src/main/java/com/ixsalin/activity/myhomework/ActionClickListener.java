@@ -12,7 +12,7 @@ class ActionClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		if (activity.adapter != null) {
-			activity.answerTask(activity.answerMap);
+			activity.checkAnswers(activity.answerMap);
 		}
 	}
 }

@@ -61,14 +61,14 @@ public class HomeWorkAnalysisActivity extends BaseActivity {
 
         // The notice-read call is sent only when the shared ANALYSIS_KEY flag is set. homeworkId
         // is null here if the id extra was missing.
-        if (spHelper.getShareBooleanValues(HomeworkRecordActivity.ANALYSIS_KEY)) {
+        if (app.getShareBooleanValues(HomeworkRecordActivity.ANALYSIS_KEY)) {
             ServerTasks.taskHomeworkNoticeRead(this, homeworkId);
         }
 
         initTitleBar(getString(R.string.homework_analyse_title));
 
-        viewInjector.link(this);
-        rightText = viewInjector.getRightTv();
+        titleBar.link(this);
+        rightText = titleBar.getRightTv();
 
         netLayout = ViewFinder.find(this, R.id.net_layout);
         netLayout.initLoadView(this);
@@ -117,7 +117,7 @@ public class HomeWorkAnalysisActivity extends BaseActivity {
     protected void onResume() {
         // The fetch happens only when the login-refresh flag is set, and it starts before
         // super.onResume.
-        if (spHelper.getShareBooleanValues(AppConstants.loginRefreshDataKey)) {
+        if (app.getShareBooleanValues(AppConstants.loginRefreshDataKey)) {
             taskGetHomeWorkData();
         }
         super.onResume();

@@ -62,7 +62,7 @@ public class HomeworkRecordActivity extends BaseActivity {
     private LinearLayout rankLayoutVisible, altRankLayout;
 
     public int pageIndex = 0;
-    int requestPage = 1;
+    int currentPage = 1;
 
     String homeworkDetail = "";
     String pendingId = "";
@@ -89,13 +89,13 @@ public class HomeworkRecordActivity extends BaseActivity {
         // callbacks write into them.
         initStatusBar();
         taskPaperStat();
-        taskHomeWorkHistory(requestPage);
+        taskHomeWorkHistory(currentPage);
 
     }
 
     private void initStatusBar() {
         initTitleBar(R.string.homework_record);
-        viewInjector.link(this);
+        titleBar.link(this);
 
         netLayout = ViewFinder.find(this, R.id.net_layout);
         netLayout.initLoadView(this);
@@ -171,7 +171,7 @@ public class HomeworkRecordActivity extends BaseActivity {
      * Fills both panels with the same numbers. Example: 7 right and 3 wrong give 70.0. With no
      * answers, percent stays 0 instead of dividing 0 by 0 into NaN.
      */
-    private void showStats(PaperStat paperStat) {
+    void showStats(PaperStat paperStat) {
         int rightNum = paperStat.getRight_number();
         int totalNum = rightNum + paperStat.getError_number();
         float percent = 0;
@@ -194,7 +194,7 @@ public class HomeworkRecordActivity extends BaseActivity {
      * Asks for the rank list of hkdId with an empty second argument. The result goes to
      * RecordListCallback.
      */
-    private void loadRankList(String hkdId) {
+    void loadRankList(String hkdId) {
         HttpHelper.sendRequest(this, ApiEndpoints.homeworkRankUrl, new RecordListCallback(this), new RecordListType(
                 this).getType(), ApiRequests.getHomeworkRankList(hkdId, ""));
     }
@@ -204,7 +204,7 @@ public class HomeworkRecordActivity extends BaseActivity {
      * get() throws IndexOutOfBoundsException. Each score string must parse as a float, or
      * NumberFormatException is thrown.
      */
-    private void showTopRanks(ArrayList<StudentRankDetail> rankList) {
+    void showTopRanks(ArrayList<StudentRankDetail> rankList) {
         if (rankLayout.getVisibility() == View.VISIBLE) {
             for (int i = 0; i < 3; i++) {
                 StudentRankDetail rankDetail = rankList.get(i);
@@ -316,7 +316,7 @@ public class HomeworkRecordActivity extends BaseActivity {
                             // historyIds is null.
                             historyIds.remove(pendingId);
 
-                            taskHomeWorkHistory(requestPage);
+                            taskHomeWorkHistory(currentPage);
                         }
                         // The id is cleared on every such result, so a later result cannot remove
                         // it a second time.
@@ -337,26 +337,26 @@ public class HomeworkRecordActivity extends BaseActivity {
     public void onRefreshData() {
         super.onRefreshData();
         taskPaperStat();
-        taskHomeWorkHistory(requestPage);
+        taskHomeWorkHistory(currentPage);
     }
 
     @Override
     protected void onResume() {
         // Stored paper question details are cleared each time this screen returns to the front.
-        spHelper.setPaperQuestionDetails(null);
+        app.setPaperQuestionDetails(null);
 
         // Data is reloaded only when the login flag is set and nothing has loaded yet.
         // notifyDataSetChanged runs every time, so changes to historyIds show up.
-        if (spHelper.getShareBooleanValues(AppConstants.loginRefreshDataKey) && records.size() == 0) {
+        if (app.getShareBooleanValues(AppConstants.loginRefreshDataKey) && records.size() == 0) {
             taskPaperStat();
-            taskHomeWorkHistory(requestPage);
+            taskHomeWorkHistory(currentPage);
         }
         adapter.notifyDataSetChanged();
         super.onResume();
     }
 
     /**
-     * The parameter shadows the requestPage field. The page number is also handed to the callback.
+     * The page number is also handed to the callback.
      */
     public void taskHomeWorkHistory(int requestPage) {// 作业列表
         // Each request asks for a page of 50 records for homeworkDetail with the fixed status list

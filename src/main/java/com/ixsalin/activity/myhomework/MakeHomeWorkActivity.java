@@ -104,7 +104,7 @@ public class MakeHomeWorkActivity extends BaseActivity {
         // Back goes through the title-bar left button, so it takes the same path as tapping that
         // button.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            viewInjector.getLeftIv().performClick();
+            titleBar.getLeftIv().performClick();
         }
         // Returning true for every key code consumes all key presses here, not only back.
         return true;
@@ -144,8 +144,8 @@ public class MakeHomeWorkActivity extends BaseActivity {
      */
     public void initView() {// 头部的姓名，时间
         initTitleBar(R.string.homework_make_title);
-        viewInjector.setLeftImageView(new EditAlertClickListener(this));
-        rightText = viewInjector.getRightTv();
+        titleBar.setLeftImageView(new EditAlertClickListener(this));
+        rightText = titleBar.getRightTv();
         // The submit action starts hidden.
         rightText.setVisibility(View.GONE);
         rightText.setText(getString(R.string.submit));
@@ -183,7 +183,7 @@ public class MakeHomeWorkActivity extends BaseActivity {
      * non-null nodataList whose size equals getEmptyNumber. Types 1 and 21 need a non-empty
      * answer. Any other type passes unchecked.
      */
-    private void checkAnswers(TreeMap<Integer, QuestionItemState> answerMaps) {
+    void checkAnswers(TreeMap<Integer, QuestionItemState> answerMaps) {
 
         boolean answered = true;
         myAnswers = new ArrayList<HomeworkAnswer>();
@@ -231,7 +231,7 @@ public class MakeHomeWorkActivity extends BaseActivity {
     protected void onResume() {
         // Data is reloaded on resume only when the login flag is set and no answers have loaded
         // yet.
-        if (spHelper.getShareBooleanValues(AppConstants.loginRefreshDataKey) && answerList.size() == 0) {
+        if (app.getShareBooleanValues(AppConstants.loginRefreshDataKey) && answerList.size() == 0) {
             taskGetHomeWorkData();
         }
         super.onResume();

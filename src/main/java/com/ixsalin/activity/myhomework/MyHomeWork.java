@@ -22,6 +22,7 @@ import com.ixsalin.model.ApiResponse;
 import com.ixsalin.model.ClassesDetail;
 import com.ixsalin.model.PageList;
 import com.ixsalin.util.CommonUtil;
+import com.ixsalin.util.CommonUtils;
 import com.ixsalin.widget.NetWorkFrameLayout;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshBase.OnRefreshListener;
@@ -30,6 +31,7 @@ import com.lidroid.xutils.exception.HttpException;
 import com.tools.util.ViewFinder;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 
 /**
  * 作业列表
@@ -69,7 +71,8 @@ public class MyHomeWork extends BaseActivity {
 			// Checked in fixed priority: pending homework first, then new corrections, then unread
 			// comments, then a plain open. Only the first branch that matches runs.
 			if (classesDetail.getHomework_undo().getUndo() > 0){
-				Intent intent = new Intent(MyHomeWork.this, MyHomeWorkList.class);
+				Intent intent = new Intent(MyHomeWork.this, HomeworkRecordActivity.class);
+				intent.putStringArrayListExtra(hwIdsExtra, homeworkIds(classesDetail));
 				intent.putExtra(studentStatusExtra, classesDetail.getStudent_status().getStatus());
 				intent.putExtra(classIdExtra, classesDetail.getClasses().getId());
 				// The status extra is 0 for pending work, 4 for new corrections, and otherwise the
@@ -77,7 +80,8 @@ public class MyHomeWork extends BaseActivity {
 				intent.putExtra(statusExtra, 0);
 				MyHomeWork.this.startActivity(intent);
 			}else if (classesDetail.getHomwork_newcorrect().getNewcorrect() > 0){
-				Intent intent = new Intent(MyHomeWork.this, MyHomeWorkList.class);
+				Intent intent = new Intent(MyHomeWork.this, HomeworkRecordActivity.class);
+				intent.putStringArrayListExtra(hwIdsExtra, homeworkIds(classesDetail));
 				intent.putExtra(studentStatusExtra, classesDetail.getStudent_status().getStatus());
 				intent.putExtra(classIdExtra, classesDetail.getClasses().getId());
 				intent.putExtra(statusExtra, 4);
@@ -94,7 +98,8 @@ public class MyHomeWork extends BaseActivity {
 				// does not write zero.
 				updateUnreadCount();
 			}else {
-				Intent intent = new Intent(MyHomeWork.this, MyHomeWorkList.class);
+				Intent intent = new Intent(MyHomeWork.this, HomeworkRecordActivity.class);
+				intent.putStringArrayListExtra(hwIdsExtra, homeworkIds(classesDetail));
 				intent.putExtra(studentStatusExtra, classesDetail.getStudent_status().getStatus());
 				intent.putExtra(classIdExtra, classesDetail.getClasses().getId());
 				intent.putExtra(statusExtra, classesDetail.getStudent_status().getStatus());
@@ -104,6 +109,17 @@ public class MyHomeWork extends BaseActivity {
 	};
 
 	Handler handler = new Handler();
+
+	/** 班级中未完成、新批改和有未读评语的作业 id，作业记录页用它标记新作业 */
+	private ArrayList<String> homeworkIds(ClassesDetail detail) {
+		HashMap<String, String> ids = new HashMap<String, String>();
+		CommonUtils.ListSetMap(ids, detail.getHomework_undo().getUndo_homeworkIds());
+		CommonUtils.ListSetMap(ids, detail.getHomwork_newcorrect().getNewcorrect_homeworkIds());
+		CommonUtils.ListSetMap(ids, detail.getComment_unread().getUnread_homeworkIds());
+		ArrayList<String> result = new ArrayList<String>();
+		CommonUtils.MapSetList(ids, result);
+		return result;
+	}
 	
 	/**
 	 * The list starts empty with pulling disabled. The first page decides whether loading from the
@@ -111,7 +127,7 @@ public class MyHomeWork extends BaseActivity {
 	 */
 	private void initStatusBar() {
 		initTitleBar(R.string.mywork_title);
-		viewInjector.link(this);
+		titleBar.link(this);
 
 		loadingLayout = (NetWorkFrameLayout)
 				ViewFinder.find(this, R.id.ll_nodata);
@@ -191,7 +207,7 @@ public class MyHomeWork extends BaseActivity {
 			@Override
 			public void onErrorResponse(HttpException error) {
 				loadingLayout.dismissLoading();
-				loadingLayout.showNetError();
+				loadingLayout.showLoadFail(0);
 				homeworkListView.onRefreshComplete();
 			}
 		};

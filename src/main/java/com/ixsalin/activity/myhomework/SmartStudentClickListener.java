@@ -18,10 +18,10 @@ class SmartStudentClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Only stuCompletedTV is handled. The homework detail is sent under the
-        // MyHomeWork.classIdExtra key.
+        // Only the rank area (rank_click_layout, in the page and in the list header) is handled.
+        // The homework detail is sent under the MyHomeWork.classIdExtra key.
         switch (v.getId()) {
-            case R.id.stuCompletedTV:
+            case R.id.rank_click_layout:
                 Intent intent = new Intent(this.activity, SmartStudentActivity.class);
                 intent.putExtra(MyHomeWork.classIdExtra, this.activity.homeworkDetail);
                 activity.startActivity(intent);

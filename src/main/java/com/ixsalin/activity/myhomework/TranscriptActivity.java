@@ -64,7 +64,7 @@ public class TranscriptActivity extends BaseActivity {
 	 */
 	private void initStatusBar() {
 		initTitleBar(R.string.my_homework);
-		viewInjector.link(this);
+		titleBar.link(this);
 
 		scoreContainer = (LinearLayout) ViewFinder.find(this,
 				R.id.homework_result);
@@ -89,6 +89,8 @@ public class TranscriptActivity extends BaseActivity {
 
 		commentButton = (TextView) ViewFinder.find(this, R.id.comment_btn);
 		commentButton.setOnClickListener(clickListener);
+		findViewById(R.id.myhomework_transcript_selectanalysis_tv).setOnClickListener(
+				new TranscriptClickListener(this));
 	}
 
 	/*** 显示作业成绩的所有信息 **/
@@ -220,7 +222,7 @@ public class TranscriptActivity extends BaseActivity {
 
 		HttpHelper.sendRequest(TranscriptActivity.this,
 				ApiEndpoints.getHomeworkUrl, callback, type.getType(),
-				ApiRequests.getHomeworkGet(homeworkId));
+				ApiRequests.getRequestParamsForMain(homeworkId));
 	}
 
 	/**

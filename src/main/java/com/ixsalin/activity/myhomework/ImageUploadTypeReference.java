@@ -3,10 +3,10 @@ package com.ixsalin.activity.myhomework;
 import com.alibaba.fastjson.TypeReference;
 import com.ixsalin.model.AddImageDetail;
 
-class HomeWorkTypeReference extends TypeReference<AddImageDetail> {
+class ImageUploadTypeReference extends TypeReference<AddImageDetail> {
 	final MakeHomeWorkActivity activity;
 
-	HomeWorkTypeReference(MakeHomeWorkActivity activity) {
+	ImageUploadTypeReference(MakeHomeWorkActivity activity) {
 		this.activity = activity;
 	}
 }
