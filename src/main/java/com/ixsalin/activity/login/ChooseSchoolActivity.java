@@ -77,6 +77,11 @@ public class ChooseSchoolActivity extends BaseActivity {
 				campusGroupNames, campusDetails);
 	}
 
+	// Lets SchoolListListener reach the private addCampusData.
+	static void addCampusData(ChooseSchoolActivity activity, ArrayList<OpenCityDetail> openCityDetails) {
+		activity.addCampusData(openCityDetails);
+	}
+
 	/**
 	 * 加载学校的所有name到listview中
 	 */
@@ -158,7 +163,7 @@ public class ChooseSchoolActivity extends BaseActivity {
 	private void initLocation() {
 		locationClient = new LocationHelper(this);
 		locationClient
-				.initLocation(new ChooseSchoolLocationListener(this));
+				.initLocation(new LocationListener(this));
 	}
 
 	protected void onLocated(BDLocation location) {

@@ -189,7 +189,7 @@ public class FindPasswordActivity extends BaseActivity implements View.OnClickLi
 	@Override
 	public void onClick(View v) {
 		switch (v.getId()) {
-			case R.id.titlebar_left_iv: {
+			case R.id.activity_title_bar_left_iv: {
 				if (step == 1) {
 					finish();
 				} else {

@@ -36,8 +36,8 @@ class GradeConfirmListener implements OnClickListener {
 				}
 			} else {
 				Intent i = new Intent();
-				i.putExtra(ChooseGradeActivity.EXTRA_GRADE, activity.grade);
-				i.putExtra(ChooseGradeActivity.EXTRA_PHASE, activity.phase);
+				i.putExtra(ChooseGradeActivity.GRADE_EXTRA, activity.grade);
+				i.putExtra(ChooseGradeActivity.PHASE_EXTRA, activity.phase);
 				activity.setResult(Activity.RESULT_OK, i);
 				activity.finish();
 			}

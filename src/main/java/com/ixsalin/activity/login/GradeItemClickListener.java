@@ -17,7 +17,7 @@ class GradeItemClickListener implements OnItemClickListener {
 	@Override
 	public void onItemClick(AdapterView<?> parrent, View view, int position, long id) {
 		switch (parrent.getId()) {
-		case R.id.grade_gd:
+		case R.id.choose_grade_grid_view:
 			// Stage id 1 matches the adapter's display mode 1, and SelectAdapter highlights a
 			// phase only when the two are equal.
 			activity.gradeAdapter.setCurrentStageId(1);

@@ -23,8 +23,8 @@ class SchoolConfirmListener implements OnClickListener {
 				activity.setCampusData();
 			} else {
 				Intent i = new Intent();
-				i.putExtra(ChooseSchoolActivity.EXTRA_OPEN_CITY, activity.openCity);
-				i.putExtra(ChooseSchoolActivity.EXTRA_CAMPUS, activity.campusDetail);
+				i.putExtra(ChooseSchoolActivity.OPEN_CITY_EXTRA, activity.openCity);
+				i.putExtra(ChooseSchoolActivity.CAMPUS_DETAIL_EXTRA, activity.campusDetail);
 				activity.setResult(Activity.RESULT_OK, i);
 				activity.finish();
 			}

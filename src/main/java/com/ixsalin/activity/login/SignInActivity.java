@@ -21,6 +21,7 @@ import com.ixsalin.share.AnalyticsUtil;
 import com.ixsalin.util.AccountValidator;
 import com.ixsalin.util.CommonUtil;
 import com.igexin.sdk.PushManager;
+import com.lidroid.xutils.http.RequestParams;
 import com.tools.util.DataStore;
 import com.tools.util.ValidateUtils;
 import com.tools.util.ViewFinder;
@@ -53,7 +54,7 @@ public class SignInActivity extends BaseActivity implements OnClickListener {
 	
 	private void initStatusBar() {
 		initTitleBar(R.string.signin);
-		viewInjector.link(this);
+		titleBar.link(this);
 		registerButton = (TextView) ViewFinder.find(this, R.id.register_submit_button);
 		phoneInput = (EditText) ViewFinder.find(this, R.id.phone_pt_edit);
 		inviteCodeInput = (EditText) ViewFinder.find(this, R.id.invite_code_edit);
@@ -103,7 +104,7 @@ public class SignInActivity extends BaseActivity implements OnClickListener {
 
 	private void sendVerifyCode(String phone) {
 		String url = ApiEndpoints.verifyCodeUrl;
-		Object params = ApiRequests.verifyCode(phone, "1");
+		RequestParams params = ApiRequests.verifyCode(phone, "1");
 		ResponseCallback<String> listener = new SignInVerifyCallback(this);
 		TypeReference<?> type = new SignInStringType(this);  
 		HttpHelper.sendRequest(this, url, listener, type.getType(), params);
@@ -111,7 +112,7 @@ public class SignInActivity extends BaseActivity implements OnClickListener {
 
 	final void sendSmsCode(String phone, String verifyCode) {
 		String url = ApiEndpoints.sendCodeUrl;
-		Object params = ApiRequests.sendCode(phone, "1", verifyCode);
+		RequestParams params = ApiRequests.sendCode(phone, "1", verifyCode);
 		ResponseCallback<String> listener = new VerifyCodeListener(this);
 		TypeReference<?> type = new SendCodeType(this); 
 		HttpHelper.sendRequest(this, url, listener, type.getType(), params);
@@ -119,7 +120,7 @@ public class SignInActivity extends BaseActivity implements OnClickListener {
 
 	private void register(String phone, String password, String inviteCode) {
 		String url = ApiEndpoints.registerUrl;
-		Object params = ApiRequests.Register(phone, password, inviteCode);
+		RequestParams params = ApiRequests.Register(phone, password, inviteCode);
 		ResponseCallback<String> listener = new RegisterListener(this);
 		TypeReference<?> type = new RegisterType(this);  
 		HttpHelper.sendRequest(this, url, listener, type.getType(), params);
@@ -145,7 +146,7 @@ public class SignInActivity extends BaseActivity implements OnClickListener {
 			cid = PushManager.getInstance().getClientid(this);
 		}
 		String url = ApiEndpoints.loginUrl;
-		Object params = ApiRequests.Login(phone, password, cid);
+		RequestParams params = ApiRequests.Login(phone, password, cid);
 		ResponseCallback<UserDetail> listener = new LoginListener(this);
 		TypeReference<UserDetail> type = new LoginType(this);  
 		HttpHelper.sendRequest(this, url, listener, type.getType(), params);

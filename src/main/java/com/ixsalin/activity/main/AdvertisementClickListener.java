@@ -15,7 +15,7 @@ class AdvertisementClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.adImageView: {
+            case R.id.ad_container: {
                 if (activity.adLink.length() > 0) {
                     activity.countdownFinished = true;
                     activity.isLaunching = true;
@@ -24,7 +24,7 @@ class AdvertisementClickListener implements View.OnClickListener {
             }
             break;
 
-            case R.id.skipButton:
+            case R.id.skip_container:
                 activity.skipRequested = true;
                 activity.initStatusBar();
                 break;

@@ -12,6 +12,6 @@ public class ComingsoonActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_comingsoon);
 		initTitleBar(R.string.mine_service);
-		titleBarHelper.link(this);
+		titleBar.link(this);
 	}
 }

@@ -179,10 +179,10 @@ public class MainActivity extends BaseActivity {
 
 	private void initTitleBarView() {
 		initTitleBar("");
-		titleBarHelper.disableLeftImageView();
-		titleBarHelper.getCenterTv().setVisibility(View.GONE);
-		titleBarHelper.getCenterImg().setVisibility(View.VISIBLE);
-		titleBarHelper.link(this);
+		titleBar.disableLeftImageView();
+		titleBar.getCenterTv().setVisibility(View.GONE);
+		titleBar.getCenterImg().setVisibility(View.VISIBLE);
+		titleBar.link(this);
 		bannerFlow = (ViewFlow) ViewFinder.find(this, R.id.banner_flow);
 		banners = new ArrayList<>();
 		bannerTitle = (TextView) ViewFinder.find(this, R.id.banner_title);
@@ -195,12 +195,12 @@ public class MainActivity extends BaseActivity {
 			if (userDetail.getCampusDetail() != null
 					&& userDetail.getCampusDetail().getCampus() == null) {
 				Intent intent = new Intent(this, ChooseSchoolActivity.class);
-				intent.putExtra(ChooseSchoolActivity.EXTRA_TYPE, 3);
+				intent.putExtra(ChooseSchoolActivity.TYPE_EXTRA, 3);
 				startActivityForResult(intent, 3);
 			} else if (userDetail.getPhase() != null
 					&& userDetail.getPhase().getText() == null) {
 				Intent intent = new Intent(this, ChooseGradeActivity.class);
-				intent.putExtra(ChooseGradeActivity.EXTRA_TYPE, 3);
+				intent.putExtra(ChooseGradeActivity.TYPE_EXTRA, 3);
 				startActivityForResult(intent, 4);
 			}
 		}
@@ -288,7 +288,7 @@ public class MainActivity extends BaseActivity {
 			switch (requestCode) {
 			case 3:
 				Intent gradeIntent = new Intent(this, ChooseGradeActivity.class);
-				gradeIntent.putExtra(ChooseGradeActivity.EXTRA_TYPE, 3);
+				gradeIntent.putExtra(ChooseGradeActivity.TYPE_EXTRA, 3);
 				startActivityForResult(gradeIntent, 4);
 				break;
 			}

@@ -84,11 +84,11 @@ public class MainActivityNew extends BaseActivity {
         UserDetail userDetail = app.getUserDetail();
         if (userDetail.getCampusDetail() != null && userDetail.getCampusDetail().getCampus() == null) {
             Intent intent = new Intent(MainActivityNew.this, ChooseSchoolActivity.class);
-            intent.putExtra(ChooseSchoolActivity.typeExtra, 3);
+            intent.putExtra(ChooseSchoolActivity.TYPE_EXTRA, 3);
             startActivityForResult(intent, 3);
         } else if (userDetail.getPhase() != null && userDetail.getPhase().getText() == null) {
             Intent intent = new Intent(MainActivityNew.this, ChooseGradeActivity.class);
-            intent.putExtra(ChooseGradeActivity.typeExtra, 3);
+            intent.putExtra(ChooseGradeActivity.TYPE_EXTRA, 3);
             startActivityForResult(intent, 4);
         }
     }
@@ -109,7 +109,7 @@ public class MainActivityNew extends BaseActivity {
         switch (requestCode) {
             case 3: {
                 Intent intent = new Intent(MainActivityNew.this, ChooseGradeActivity.class);
-                intent.putExtra(ChooseGradeActivity.typeExtra, 3);
+                intent.putExtra(ChooseGradeActivity.TYPE_EXTRA, 3);
                 startActivityForResult(intent, 4);
             }
             break;

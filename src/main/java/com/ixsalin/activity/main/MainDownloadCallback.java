@@ -28,7 +28,7 @@ class MainDownloadCallback implements DownloadCallback {
         activity.downloadNotification.contentView.setTextViewText(R.id.t1, activity.getString(R.string.soft_upgrade_download_start));
         activity.showToast(activity.getString(R.string.soft_upgrade_download_start));
 
-        activity.app.setShareValues(AppConstants.downloadStateKey, 1);
+        activity.app.setShareValues(AppConstants.downloadStartKey, 1);
     }
 
     @Override
@@ -42,8 +42,8 @@ class MainDownloadCallback implements DownloadCallback {
     public void onSuccess(ResponseInfo<File> responseInfo) {
         activity.downloadNotification.contentView.setTextViewText(R.id.t1, activity.getString(R.string.soft_upgrade_download_done));
         String downloadUrl = responseInfo.result.getAbsolutePath();
-        activity.app.setShareValues(AppConstants.downloadPathKey, downloadUrl);
-        activity.app.setShareValues(AppConstants.downloadStateKey, 3);
+        activity.app.setShareValues(AppConstants.downloadUrlKey, downloadUrl);
+        activity.app.setShareValues(AppConstants.downloadStartKey, 3);
 
         Intent i = new Intent();
 
@@ -61,7 +61,7 @@ class MainDownloadCallback implements DownloadCallback {
     @Override
     public void onFailure(HttpException error, String msg) {
         activity.showToast(activity.getString(R.string.soft_upgrade_download_fail));
-        activity.app.setShareValues(AppConstants.downloadStateKey, 2);
+        activity.app.setShareValues(AppConstants.downloadStartKey, 2);
         activity.notificationManager.cancel(0);
     }
 }

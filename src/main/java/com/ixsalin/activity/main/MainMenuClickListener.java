@@ -22,22 +22,22 @@ class MainMenuClickListener implements View.OnClickListener {
     public void onClick(View v) {
         Intent intent;
         switch (v.getId()) {
-            case R.id.courseLayout:
+            case R.id.menu_course:
                 intent = new Intent(activity, CourseActivity.class);
                 activity.startActivity(intent);
                 break;
 
-            case R.id.signLayout:
+            case R.id.menu_schedule:
                  intent = new Intent(activity, MyCourseTwoActivity.class);
                 activity.startActivity(intent);
                 break;
 
-            case R.id.test:
+            case R.id.menu_service:
                 intent = new Intent(activity, EvaluationUserActivity.class);
                 activity.startActivity(intent);
                 break;
 
-            case R.id.personalLayout:  //"个人中心"
+            case R.id.menu_profile:  //"个人中心"
                 intent = new Intent(activity, PersonalActivity.class);
                 activity.startActivity(intent);
                 break;
@@ -45,11 +45,11 @@ class MainMenuClickListener implements View.OnClickListener {
                 intent = new Intent(activity, PersonalActivity.class);
                 activity.startActivity(intent);
                 break;
-            case R.id.parentLayout:  //"进入家长频道"
+            case R.id.menu_home:  //"进入家长频道"
                 intent = new Intent(activity, ParentChannelActivity.class);
                 activity.startActivity(intent);
                 break;
-            case R.id.myHomeWorkLayout:
+            case R.id.menu_notice:
                 intent = new Intent(activity, MyHomeWork.class);
                 activity.startActivity(intent);
                 break;

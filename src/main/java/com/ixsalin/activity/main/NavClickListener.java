@@ -24,20 +24,20 @@ class NavClickListener implements View.OnClickListener {
 		Intent intent;
 		// Each click starts a new activity, so repeated taps can stack several copies.
 		switch (v.getId()) {
-			case R.id.course_content :
+			case R.id.courseLayout :
 				intent = new Intent(activity, CourseActivity.class);
 				activity.startActivity(intent);
 				break;
-			case R.id.parent_content :
+			case R.id.parentLayout :
 				intent = new Intent(activity, ParentChannelActivity.class);
 				activity.startActivity(intent);
 				break;
 			// The message entry opens ComingsoonActivity, not MessageActivity.
-			case R.id.message_content :
+			case R.id.moreLayout :
 				intent = new Intent(activity, ComingsoonActivity.class);
 				activity.startActivity(intent);
 				break;
-			case R.id.mine_content :
+			case R.id.personalLayout :
 				intent = new Intent(activity, PersonalActivity.class);
 				activity.startActivity(intent);
 				break;

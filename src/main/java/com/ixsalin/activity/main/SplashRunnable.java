@@ -38,6 +38,7 @@ class SplashRunnable implements Runnable {
 
         if (activity.app2.getShareBooleanValues(AppConstants.isLoginKey)) {
             ServerTasks.taskNoticeDataForPar(activity, null);
+            activity.finish();
         } else {
             activity.taskAdvertisementLists();
         }

@@ -25,7 +25,7 @@ class StringResponseListener implements ResponseCallback<String> {
     public void onResponse(ApiResponse<String> response) {
         if (response.getCode() == 1) {
             activity.launchCount = 0;
-            activity.app.setShareValues(AppConstants.launchCountKey, activity.launchCount);
+            activity.app.setShareValues(AppConstants.viewsKey, activity.launchCount);
         }
     }
 }

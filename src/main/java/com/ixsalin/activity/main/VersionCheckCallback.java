@@ -40,8 +40,9 @@ class VersionCheckCallback implements ResponseCallback<VersionUpdate> {
 							.getVersion())) {
 				activity.app.setShareValues(AppConstants.updateUrlKey,
 						activity.versionUpdate.getUrl());
+				activity.app.setShareValues(AppConstants.hasUpdateKey, true);
 				// Forced updates prompt on every check. Optional ones prompt once, guarded by
-				// FirstShowKey.
+				// firstShowKey.
 				if (activity.versionUpdate.getIs_force() == 1) {
 					DialogUtils.showEditAlert(activity,
 							activity.getString(R.string.update_alert_title),
@@ -51,7 +52,7 @@ class VersionCheckCallback implements ResponseCallback<VersionUpdate> {
 							false);
 				} else {
 					if (!activity.app
-							.getShareBooleanValues(AppConstants.FirstShowKey)) {
+							.getShareBooleanValues(AppConstants.firstShowKey)) {
 						DialogUtils.showEditAlert(activity, activity
 								.getString(R.string.update_alert_title_opt),
 								activity.versionName,
@@ -60,16 +61,17 @@ class VersionCheckCallback implements ResponseCallback<VersionUpdate> {
 								false);
 						// Set after the prompt, so the optional prompt stays hidden until the
 						// no-update branch resets the flag.
-						activity.app.setShareValues(AppConstants.FirstShowKey, true);
+						activity.app.setShareValues(AppConstants.firstShowKey, true);
 					}
 				}
 			} else {
 				// 取消更新窗
 				activity.app.setShareValues(AppConstants.updateUrlKey, "");
+				activity.app.setShareValues(AppConstants.hasUpdateKey, false);
 				// Resets the stored download state so that a later update starts from scratch.
 				activity.app.setShareValues(AppConstants.downloadStartKey, -1);
 				activity.app.setShareValues(AppConstants.downloadUrlKey, "");
-				activity.app.setShareValues(AppConstants.FirstShowKey, false);
+				activity.app.setShareValues(AppConstants.firstShowKey, false);
 				// 删除之前下载文件
 				FileUtils.deleteFile(MainActivity.APK_DOWNLOAD_DIR);
 			}
