@@ -1,5 +1,6 @@
 package com.ixsalin.activity.personal;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.widget.EditText;
 
@@ -28,18 +29,20 @@ public class AlterNicknameActivity extends BaseActivity {
 
     /**
      * The uid is stored in shared values first because later requests read it back from there. The
-     * detail is then persisted under "userdetail", pushed to the app state, and the screen closes.
+     * detail is then persisted under "userdetail", pushed to the app state, and the screen closes
+     * with the new nickname as its result.
      */
-    private void saveUserInfo(final UserDetail userDetail) {
+    void saveUserInfo(final UserDetail userDetail) {
         app.setShareValues(AppConstants.uidKey, userDetail.getUser()
                 .getId());
         DataStore.saveData("userdetail", userDetail, this);
         app.setUserDetail(userDetail);
+        setResult(RESULT_OK, new Intent().putExtra("nickname", userDetail.getUser().getNick()));
         finish();
     }
 
     @SuppressWarnings("unchecked")
-    private void requestAlterNickname(final String nickname){
+    void requestAlterNickname(final String nickname){
         String url = ApiEndpoints.saveStudentUrl;
         HttpHelper.sendRequest(this, url, new NicknameUpdateCallback(this),
                 new AlterNicknameTypeRef(this).getType(),
@@ -50,8 +53,8 @@ public class AlterNicknameActivity extends BaseActivity {
 
     private void initServices() {
         initTitleBar(R.string.title_personal_info);
-        ViewInjector.link(this);
-        ViewInjector.setRightTextView(getString(R.string.title_save),
+        titleBar.link(this);
+        titleBar.setRightTextView(getString(R.string.title_save),
                 new NicknameClickListener(this));
         nicknameInput = (EditText) ViewFinder.find(this, R.id.input_text);
         nicknameInput.setText(nickname);

@@ -46,9 +46,9 @@ public class CampusAdapter extends BaseListAdapter<Object> {
 		txt_campus_phone.setText(campus.getTelephone());
 		// Both image listeners are rebuilt on every bind, so they act on this row's campus.
 		View img_campus_phone = ViewFinder.get(view, R.id.img_campus_phone);
-		img_campus_phone.setOnClickListener(new CampusMapClickListener(this, campus));
+		img_campus_phone.setOnClickListener(new CampusPhoneClickListener(this, campus));
 		View img_campus = ViewFinder.get(view, R.id.img_campus);
-		img_campus.setOnClickListener(new CampusPhoneClickListener(this, campus));
+		img_campus.setOnClickListener(new CampusMapClickListener(this, campus));
 		return view;
 	}
 }

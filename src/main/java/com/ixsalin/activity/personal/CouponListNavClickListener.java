@@ -18,10 +18,10 @@ class CouponListNavClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // The image button and the past button both open CouponPastActivity; other views do
+        // The empty view and the past footer both open CouponPastActivity; other views do
         // nothing.
         switch (view.getId()) {
-            case R.id.img_button:
+            case R.id.ll_listview_empty:
             case R.id.btn_past:
                 this.activity.startActivity(new Intent(this.activity, CouponPastActivity.class));
                 break;

@@ -150,7 +150,7 @@ public class GoBaiduMapActivity extends BaseActivity {
         // Must equal the folder name created in initSdcardDir.
         String appFolderName = "flyover_andr_phone";
         BaiduNaviManager.getInstance().init(this, sdcardPath, appFolderName,
-                new NaviInitCallback(this), null, naviHandler, ttsPlayStateListener);
+                new NaviInitCallback(this), ttsPlayerCallback, naviHandler, ttsPlayStateListener);
     }
     
     private String getSdcardPath() {
@@ -192,7 +192,7 @@ public class GoBaiduMapActivity extends BaseActivity {
         SDKInitializer.initialize(getApplicationContext());
 		setContentView(R.layout.activity_gobaidumap);
 		initTitleBar(R.string.title_fly_navigation);
-		ViewInjector.link(this);
+		titleBar.link(this);
 		mapContainer = (RelativeLayout) findViewById(R.id.rl_map);
 		BNOuterLogUtil.setLogSwitcher(true);
 		setMapClickListener();

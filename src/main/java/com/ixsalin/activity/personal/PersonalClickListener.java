@@ -24,7 +24,7 @@ class PersonalClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 		switch (view.getId()) {
-		case R.id.tv_setting:
+		case R.id.activity_title_bar_right_iv:
 			// 设置中心
 			Intent intent = new Intent(activity, SettingActivity.class);
 			activity.startActivityForResult(intent, 1);
@@ -36,27 +36,27 @@ class PersonalClickListener implements View.OnClickListener {
 		case 2131689782:
 			activity.shareData(view.getId());
 			break;
-		case R.id.rl_campus:
-			// The rl_campus entry opens MessageActivity.
+		case R.id.user_email_view:
+			// The message entry opens MessageActivity.
 			intent = new Intent(activity, MessageActivity.class);
 			activity.startActivity(intent);
 			break;
-		case R.id.tv_feedback:
+		case R.id.user_name_view:
 			// 反馈
 			intent = new Intent(activity, FeedBackActivity.class);
 			activity.startActivity(intent);
 			break;
-		case R.id.tv_userCenter:
+		case R.id.user_info_layout:
 			// 用户中心
 			intent = new Intent(activity, PersonalUpdateActivity.class);
 			activity.startActivity(intent);
 			break;
-		case R.id.tv_help:
+		case R.id.user_city_view:
 			// 帮助服务
 			intent = new Intent(activity, IfyServiceActivity.class);
 			activity.startActivity(intent);
 			break;
-		case R.id.layout_personal_wealth:
+		case R.id.user_level_view:
 			// Login-gated entries do nothing when the stored login flag is false; no prompt is
 			// shown.
 			if (activity.app.getShareBooleanValues(AppConstants.isLoginKey)) {
@@ -64,48 +64,48 @@ class PersonalClickListener implements View.OnClickListener {
 				activity.startActivity(intent);
 			}
 			break;
-		case R.id.layout_personal_coupon:
+		case R.id.user_password_view:
 			if (activity.app.getShareBooleanValues(AppConstants.isLoginKey)) {
 				intent = new Intent(activity, CouponListActivity.class);
 				activity.startActivity(intent);
 			}
 			break;
-		case R.id.layout_personal_order:
+		case R.id.user_address_view:
 			if (activity.app.getShareBooleanValues(AppConstants.isLoginKey)) {
 				intent = new Intent(activity, MyOrderActivity.class);
 				activity.startActivity(intent);
 			}
 			break;
-		case R.id.layout_code_sweep:
+		case R.id.user_school_view:
 			intent = new Intent(activity, CaptureActivity.class);
 			activity.startActivity(intent);
 			break;
-		case R.id.layout_wrong_paper:
+		case R.id.user_grade_view:
 			if (activity.app.getShareBooleanValues(AppConstants.isLoginKey)) {
 				intent = new Intent(activity, MyErrorQuestionActivity.class);
 				activity.startActivity(intent);
 			}
 			break;
-		case R.id.layout_vip:
+		case R.id.user_class_view:
 			if (activity.app.getShareBooleanValues(AppConstants.isLoginKey)) {
 				intent = new Intent(activity, MyAppointmentActivity.class);
 				activity.startActivity(intent);
 			}
 			break;
-		case R.id.layout_share:
+		case R.id.user_sex_view:
 			activity.ShowShareForDownDialog();
 			break;
-		case R.id.layout_kefu:
+		case R.id.user_phone_view:
 			// ACTION_DIAL only opens the dialer with the number filled in; it places no call
 			// itself.
 			intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:"
 					+ activity.getString(R.string.custom_phone)));
 			activity.startActivity(intent);
 			break;
-		case R.id.layout_qrcode_refresh:
+		case R.id.user_age_view:
 			activity.startActivity(new Intent(activity,MoreToolsActivity.class));
 			break;
-		case R.id.layout_qq_good:
+		case R.id.share_layout:
 			// The badge flag is cleared before the join attempt, so the badge stays hidden even
 			// when joining fails.
 			activity.app.setShareValues(AppConstants.personNewIsShowKey, false);

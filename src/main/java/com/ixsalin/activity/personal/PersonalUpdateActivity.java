@@ -136,12 +136,15 @@ public class PersonalUpdateActivity extends BaseActivity {
             case R.id.activity_personal_item_grade:
             case R.id.activity_personal_item_phase:
                 Intent intent = new Intent(PersonalUpdateActivity.this, ChooseGradeActivity.class);
-                intent.putExtra(ChooseGradeActivity.GRADE_KEY, this.grade);
-                intent.putExtra(ChooseGradeActivity.PHASE_KEY, this.phase);
+                intent.putExtra(ChooseGradeActivity.GRADE_EXTRA, this.grade);
+                intent.putExtra(ChooseGradeActivity.PHASE_EXTRA, this.phase);
                 this.startActivity(intent);
                 break;
             case R.id.activity_personal_item_school:
                 this.startActivity(new Intent(PersonalUpdateActivity.this, ChooseSchoolActivity.class));
+                break;
+            case R.id.activity_personal_item_nick_text:
+                this.startActivityForResult(new Intent(PersonalUpdateActivity.this, AlterNicknameActivity.class), 6);
                 break;
             case R.id.activity_personal_item_password:
                 this.startActivity(new Intent(PersonalUpdateActivity.this, AlterPasswordActivity.class));

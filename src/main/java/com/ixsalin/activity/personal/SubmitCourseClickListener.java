@@ -17,14 +17,14 @@ class SubmitCourseClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.text_coupon:
+            case R.id.activity_submit_course_coupon_layout:
             {
                 Intent intent = new Intent(activity, ChooseCouponActivity.class);
                 // Request code 1 marks the coupon choice result.
                 activity.startActivityForResult(intent, 1);
                 break;
             }
-            case R.id.confirm_pay_button:
+            case R.id.activity_submit_course_pay_button:
             {
                 // With no order yet, one is created first. Once myOrder is set, later presses go
                 // straight to the payment check for that order number.
