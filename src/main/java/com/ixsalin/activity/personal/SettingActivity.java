@@ -135,7 +135,7 @@ public class SettingActivity extends BaseActivity {
     public void clearLocalUserInfo() {// 清空用户的本地数据
 
         this.app.setShareValues(AppConstants.isLoginKey, false);
-        this.app.setShareValues(AppConstants.uidKey, "");
+        this.app.setShareValues(AppConstants.uidKey, -1);
         this.app.setShareValues(AppConstants.tokenKey, "");
         File dataFile = this.getFileStreamPath("userdetail");
         dataFile.delete();

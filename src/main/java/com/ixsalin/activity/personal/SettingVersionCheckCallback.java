@@ -37,9 +37,9 @@ class SettingVersionCheckCallback implements ResponseCallback<VersionUpdate> {
                     // The two dialogs differ only in their title. is_force is also kept in
                     // activity.state.
                     if (activity.versionInfo.getIs_force() == 1) {
-                        DialogUtils.showEditAlert(activity, activity.getString(R.string.message_title_software_update_force), activity.apkPath, activity.getString(R.string.button_update), activity.getString(R.string.button_cancel), 1, false);
+                        DialogUtils.showEditAlert(activity, activity.getString(R.string.message_title_software_update_force), activity.apkPath, activity.getString(R.string.button_cancel), activity.getString(R.string.button_update), 1, false);
                     } else {
-                        DialogUtils.showEditAlert(activity, activity.getString(R.string.message_title_software_update), activity.apkPath, activity.getString(R.string.button_update), activity.getString(R.string.button_cancel), 1, false);
+                        DialogUtils.showEditAlert(activity, activity.getString(R.string.message_title_software_update), activity.apkPath, activity.getString(R.string.button_cancel), activity.getString(R.string.button_update), 1, false);
                     }
                 } else {
                     activity.showToast(activity.getString(R.string.donwload_start_prompy));

@@ -37,12 +37,12 @@ class WealthsDataCallback implements ResponseCallback<ArrayList<CoinDetail>> {
                 1)) {
             activity.items.addAll(response.getData());
             if (activity.items.size() > 0) {
-                activity.emptyLayout.setVisibility(View.VISIBLE);
+                activity.emptyLayout.setVisibility(View.GONE);
                 // Pull-to-refresh stays enabled only while there are rows. An empty result
                 // disables it.
                 activity.listView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
             } else {
-                activity.emptyLayout.setVisibility(View.GONE);
+                activity.emptyLayout.setVisibility(View.VISIBLE);
                 activity.listView.setMode(PullToRefreshBase.Mode.DISABLED);
             }
             activity.listView.onRefreshComplete();
