@@ -20,8 +20,8 @@ public class AlterPasswordActivity extends BaseActivity {
 
     private void initServices() {
         initTitleBar(R.string.title_alter_password);
-        ViewInjector.link(this);
-        ViewInjector.setRightTextView(getString(R.string.title_save), new AlterPasswordClickListener(
+        titleBar.link(this);
+        titleBar.setRightTextView(getString(R.string.title_save), new AlterPasswordClickListener(
                 this));
         oldPasswordInput = (EditText) ViewFinder.find(this, R.id.input_oldpassword);
         newPasswordInput = (EditText) ViewFinder.find(this, R.id.input_newpassword);

@@ -9,6 +9,7 @@ import com.ixsalin.widget.SlidingTabLayout.TabInfo;
 import com.lidroid.xutils.exception.HttpException;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Fills the campus tabs from the open-city list response.
@@ -39,7 +40,7 @@ class CampusListCallback implements ResponseCallback<ArrayList<OpenCityDetail>> 
 			}
 			
 			for (int i=0; i<activity.titleList.size(); i++) {
-	    		activity.fragmentList.add(new TabInfo(activity.titleList.get(i), activity.getResources().getColor(R.color.colorSetGreen), 0, activity.extraList.get(i)));
+	    		activity.fragmentList.add(new TabInfo(activity.titleList.get(i), activity.getResources().getColor(R.color.colorSetGreen), 0, (List<Object>) activity.extraList.get(i)));
 			}
 			
 			activity.pagerAdapter.notifyDataSetChanged();

@@ -45,8 +45,8 @@ public class CouponListActivity extends BaseActivity {
      */
     private void initStatusBar() {
         initTitleBar(R.string.title_coupon);
-        ViewInjector.link(this);
-        ViewInjector.setRightImg(R.drawable.ic_exchange, new CouponListRuleClickListener(this));
+        titleBar.link(this);
+        titleBar.setRightImg(R.drawable.ic_exchange, new CouponListRuleClickListener(this));
         emptyView = (LinearLayout) ViewFinder.find(this, R.id.ll_listview_empty);
         emptyView.setVisibility(View.GONE);
         footerView = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.footer_view, null);

@@ -39,7 +39,7 @@ public class CouponPastActivity extends BaseActivity {
 
     private void initStatusBar() {
         initTitleBar(R.string.title_coupon_past);
-        ViewInjector.link(this);
+        titleBar.link(this);
         emptyView = (LinearLayout) ViewFinder.find(this, R.id.ll_listview_empty);
         emptyView.setVisibility(View.GONE);
         refreshListView = (PullToRefreshListView) ViewFinder.find(this, R.id.refresh_listview);

@@ -88,7 +88,7 @@ public class CourseListAdapter extends BaseListAdapter<Object> {
             {
                 tvReport.setVisibility(View.GONE);
                 bottomLayout.setVisibility(View.VISIBLE);
-                CourseDetail item = (CourseDetail)items.get(position);
+                CourseDetail item = (CourseDetail)list.get(position);
                 tvGrade.setText(item.getCourse().getName() );
                 tvDate.setText(CommonUtils.StringFormatDouble00(item.getCourse().getPrice()));
                 // Period text and campus time are joined with no separator before formatting.
@@ -117,7 +117,7 @@ public class CourseListAdapter extends BaseListAdapter<Object> {
                 tvReport.setVisibility(View.VISIBLE);
                 bottomLayout.setVisibility(View.GONE);
                 dateLayout.setVisibility(View.GONE);
-                CourseDetail item = (CourseDetail)items.get(position);
+                CourseDetail item = (CourseDetail)list.get(position);
                 tvGrade.setText(item.getCourse().getName() );
                 tvDate.setText(CommonUtils.StringFormatDouble00(item.getCourse().getPrice()));
                 tvPeriod.setText(String.format(context.getString(R.string.course_peroid_time_format), item.getCoursePeriod().getText()+item.getCampusTime().getTime()));
@@ -147,7 +147,7 @@ public class CourseListAdapter extends BaseListAdapter<Object> {
                 picImage.setVisibility(View.GONE);
                 secPicImage.setVisibility(View.VISIBLE);
                 // Each item must be an EnrollmentDetail, and its course supplies every field.
-                EnrollmentDetail ed = (EnrollmentDetail) items.get(position);
+                EnrollmentDetail ed = (EnrollmentDetail) list.get(position);
                 CourseDetail item = ed.getCourseDetail();
                 tvGrade.setText(item.getCourse().getName());
                 tvDate.setText(CommonUtils.StringFormatDouble00(item.getCourse().getPrice()));

@@ -31,7 +31,7 @@ class ErrorQuestionCallback implements
 	public void onResponse(ApiResponse<ArrayList<PhaseSubjectDetail>> response) {
 		if (response.getCode() == 0 && response.getData() != null) {
 			activity.filterItems.addAll(response.getData());
-			PhaseSubjectDetail detail = activity.filterItems.get(0);
+			PhaseSubjectDetail detail = (PhaseSubjectDetail) activity.filterItems.get(0);
 			activity.currentSubject = detail.getSubject().getText();
 			activity.subjectId = detail.getSubject().getId();
 			activity.initServices();

@@ -17,8 +17,8 @@ public class FeedBackActivity extends BaseActivity {
 
     private void initStatusBar() {
         initTitleBar(R.string.title_feedback);
-        ViewInjector.link(this);
-        ViewInjector.setRightTextView(getString(R.string.title_send), new FeedBackClickListener(this));
+        titleBar.link(this);
+        titleBar.setRightTextView(getString(R.string.title_send), new FeedBackClickListener(this));
         feedbackInput = (EditText) ViewFinder.find(this, R.id.input_feedback);
     }
 

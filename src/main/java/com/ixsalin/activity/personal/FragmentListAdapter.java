@@ -5,7 +5,7 @@ import android.support.v4.app.FragmentManager;
 
 import java.util.ArrayList;
 
-public class FragmentListAdapter extends android.support.v4.a.an {
+public class FragmentListAdapter extends android.support.v4.app.FragmentStatePagerAdapter {
 
     private ArrayList<Fragment> fragments;
 

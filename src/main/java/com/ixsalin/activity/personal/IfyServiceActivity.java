@@ -38,7 +38,7 @@ public class IfyServiceActivity extends BaseActivity {
 
     private void initStatusBar() {
         initTitleBar(R.string.title_ify_service);
-        ViewInjector.link(this);
+        titleBar.link(this);
         // The pager starts with an empty tab list. Tabs are filled in only after the city list
         // request returns.
         fragmentList = new ArrayList<TabInfo>();

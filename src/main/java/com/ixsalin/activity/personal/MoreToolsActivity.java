@@ -18,7 +18,7 @@ public class MoreToolsActivity extends BaseActivity implements View.OnClickListe
     
     public void initView(){
         initTitleBar(R.string.title_more_tool);
-        ViewInjector.link(this);
+        titleBar.link(this);
         ViewFinder.find(this, R.id.more_tool_appraisal).setOnClickListener(this);
     }
     

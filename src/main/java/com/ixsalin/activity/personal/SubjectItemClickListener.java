@@ -14,7 +14,7 @@ class SubjectItemClickListener implements AdapterView.OnItemClickListener {
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		// position indexes filterItems, so the popup adapter must show that same list.
-		PhaseSubjectDetail phaseSubject = activity.filterItems.get(position);
+		PhaseSubjectDetail phaseSubject = (PhaseSubjectDetail) activity.filterItems.get(position);
 		
 		activity.subjectId = phaseSubject.getSubject().getId();
 		// Concatenating with an empty string turns a null text into "null".

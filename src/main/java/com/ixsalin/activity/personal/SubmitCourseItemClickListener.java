@@ -21,10 +21,10 @@ class SubmitCourseItemClickListener implements AdapterView.OnItemClickListener {
             long id) {
         // The position indexes activity.items directly, so the list must match the rows shown.
         Intent intent = new Intent(activity, CourseDetailActivity.class);
-        intent.putExtra(ChooseSchoolActivity.EXTRA_FROM, 3);
+        intent.putExtra(ChooseSchoolActivity.TYPE_EXTRA, 3);
         // Every item must be a CourseDetail. Any other type at that position throws
         // ClassCastException.
-        intent.putExtra(CourseDetailActivity.EXTRA_COURSE_DETAIL, (CourseDetail) activity.items.get(position));
+        intent.putExtra(CourseDetailActivity.courseDetailKey, (CourseDetail) activity.items.get(position));
         activity.startActivity(intent);
     }
 }
