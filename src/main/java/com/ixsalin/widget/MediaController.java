@@ -59,7 +59,7 @@ public class MediaController {
 	 * Formatter appends to formatBuilder, so it is cleared first. E.g. 65000 ms gives 01:05 and
 	 * 3725000 ms gives 1:02:05. bindViews must have run.
 	 */
-	private String formatTime(int timeMs) {
+	String formatTime(int timeMs) {
 		int totalSeconds = timeMs / 1000;
 		int seconds = totalSeconds % 60;
 		int minutes = (totalSeconds / 60) % 60;

@@ -26,7 +26,7 @@ class ProgressHandler extends Handler {
                 pos = controller.updateProgress();
                 // The loop stops while dragging, while hidden, or while paused.
                 // onStopTrackingTouch restarts it.
-                if (!controller.mDragging && controller.showing && controller.mediaPlayer != null && controller.mediaPlayer.isPlaying()) {
+                if (!controller.dragging && controller.showing && controller.mediaPlayer != null && controller.mediaPlayer.isPlaying()) {
                     msg = obtainMessage(2);
                     // The delay lands the next update on the next whole second of position. For
                     // example, pos 2350 gives a delay of 650.

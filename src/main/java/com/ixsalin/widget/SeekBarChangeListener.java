@@ -14,11 +14,11 @@ class SeekBarChangeListener implements SeekBar.OnSeekBarChangeListener {
     }
 
     public void onStartTrackingTouch(SeekBar bar) {
-        controller.mDragging = true;
+        controller.dragging = true;
         // The very long timeout keeps the controller on screen for the whole drag.
         controller.show(3600000);
         // Set again after show() so the flag is true whatever show() did to it.
-        controller.mDragging = true;
+        controller.dragging = true;
 
         // By removing these pending progress messages we make sure
         // that a) we won't update the progress while the user adjusts
@@ -49,7 +49,7 @@ class SeekBarChangeListener implements SeekBar.OnSeekBarChangeListener {
     }
 
     public void onStopTrackingTouch(SeekBar bar) {
-        controller.mDragging = false;
+        controller.dragging = false;
         controller.updateProgress();
         controller.updatePausePlay();
         controller.show(5000);

@@ -1,6 +1,6 @@
 package com.ixsalin.widget.SlidingTabLayout;
 
-import android.support.v4.a.an;
+import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.util.Log;
@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * One page per TabInfo. Titles and page data come from items.
  */
-public class ContentPagerAdapter extends an {
+public class ContentPagerAdapter extends FragmentStatePagerAdapter {
 
 	private List<TabInfo> items;
 	private int type;

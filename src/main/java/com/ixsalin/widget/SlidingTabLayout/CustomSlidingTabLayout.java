@@ -18,7 +18,7 @@ import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.ixsalin.util.DensityUtil;
+import com.ixsalin.util.CommonUtil;
 import com.elsavan.app.R;
 
 import java.util.ArrayList;
@@ -69,7 +69,7 @@ public class CustomSlidingTabLayout extends HorizontalScrollView {
 
 		int defaultColor=context.getResources().getColor(R.color.page_tab_select);
 		int bottomLineColor = a.getColor(R.styleable.CustomSlidingTabLayout_bottomLineColor,defaultColor);
-		int indicatorHeight = a.getDimensionPixelOffset(R.styleable.CustomSlidingTabLayout_indicatorHeight, DensityUtil.dip2px(getContext(), 6.0f));
+		int indicatorHeight = a.getDimensionPixelOffset(R.styleable.CustomSlidingTabLayout_indicatorHeight, CommonUtil.dip2px(getContext(), 6.0f));
 		int bottomHeight = a.getDimensionPixelOffset(R.styleable.CustomSlidingTabLayout_bottomHeight, 0);
 		setBottomHeight(bottomHeight);
 		setIndicatorHeight(indicatorHeight);
