@@ -24,7 +24,7 @@ import com.ixsalin.model.QuestionPaperDetail;
 import com.ixsalin.model.QuestionType;
 import com.ixsalin.model.StudentAnswer;
 import com.ixsalin.util.CommonUtils;
-import com.ixsalin.util.HtmlHttpImageGetter;
+import com.ixsalin.util.HtmlImageGetter;
 import com.ixsalin.widget.AnswerInputView;
 import com.ixsalin.widget.HtmlTextView;
 import com.ixsalin.widget.QuestionOperatorCell;
@@ -81,12 +81,12 @@ public class EvaluationActivity extends BaseActivity {
 	private int remainingTime = 0;
 	int answerCount = 0;
 
-	HtmlHttpImageGetter imageHelper;
+	HtmlImageGetter imageHelper;
 	ArrayList<PaperQuestionDetail> paperQuestions;
 	ArrayList<AnswerInputView> answerViews;
 	String[] optionLabels;
 
-	Handler handler = new EvaluationHandler(this);
+	Handler timerHandler = new EvaluationTimerHandler(this);
 
 	/**
 	 * Reuses the question's existing answer object so its ids are kept. Otherwise it creates one
@@ -112,7 +112,7 @@ public class EvaluationActivity extends BaseActivity {
 	 * remainingTime is scaled by the question count: 120000 ms with 5 questions gives 600000 ms.
 	 * The timer starts here, so the countdown begins only once questions have arrived.
 	 */
-	private void loadQuestions(ArrayList<PaperQuestionDetail> list) {
+	void loadQuestions(ArrayList<PaperQuestionDetail> list) {
 		currentIndex = 0;
 		paperQuestions.addAll(list);
 		remainingTime = remainingTime * list.size();
@@ -122,7 +122,7 @@ public class EvaluationActivity extends BaseActivity {
 		showCurrentQuestion();
 	}
 
-	View.OnClickListener itemClickListener = new EvaluationClickListener(this);
+	View.OnClickListener itemClickListener = new OptionClickListener(this);
 
 	private void initServices() {
 		// Starts from currentIndex (0). showCurrentQuestion later shows 1-based positions.
@@ -157,9 +157,9 @@ public class EvaluationActivity extends BaseActivity {
 		countLabel.setOnClickListener(itemClickListener);
 		submitLabel.setOnClickListener(itemClickListener);
 		optionBox1.setOnClickListener(itemClickListener);
-		optionBox1.setOnClickListener(itemClickListener);
-		optionBox1.setOnClickListener(itemClickListener);
-		optionBox1.setOnClickListener(itemClickListener);
+		optionBox2.setOnClickListener(itemClickListener);
+		headerLeft.setOnClickListener(itemClickListener);
+		headerRight.setOnClickListener(itemClickListener);
 		option1.setOnClickListener(itemClickListener);
 		option2.setOnClickListener(itemClickListener);
 		option3.setOnClickListener(itemClickListener);
@@ -266,7 +266,7 @@ public class EvaluationActivity extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_evaluation);
-		imageHelper = new HtmlHttpImageGetter(this,
+		imageHelper = new HtmlImageGetter(this,
 				ImageLoaderManager.getInstance(this).getImageLoader());
 		titleText = getString(R.string.dialog_evaluation_title);
 		initServices();
@@ -315,7 +315,7 @@ public class EvaluationActivity extends BaseActivity {
     public void submitPaper() {
 		// timeLimit is divided by 1000 with integer division, e.g. 90500 becomes 90.
 		HttpHelper.sendRequest(this, ApiEndpoints.submitPaperUrl,
-				new SubmitPaperCallback(this),
+				new TranscriptsResponseCallback(this),
 				new TranscriptsTypeReference(this).getType(),
 				ApiRequests.submitPaper(paper.getId() + "", timeLimit / 1000,
 						JSONArray.toJSONString(paperQuestions)));
@@ -327,7 +327,7 @@ public class EvaluationActivity extends BaseActivity {
 	 */
 	public void taskGetPaperData() {
 		HttpHelper.sendRequest(this, ApiEndpoints.createPaperUrl,
-				new PaperDataCallback(this),
+				new EvaluationResponseCallback(this),
 				new PaperDetailTypeReference(this).getType(),
 				ApiRequests.getCreatePaper());
 	}

@@ -38,12 +38,12 @@ public class EvaluationAnswerActivity extends BaseActivity {
 		// Pulling is disabled, so the refresh listener is registered but pulling never triggers
 		// it.
 		listView.setMode(PullToRefreshBase.Mode.DISABLED);
-        listView.setOnRefreshListener(new AnswerRefreshListener(this));
+        listView.setOnRefreshListener(new EvaluationAnswerRefreshListener(this));
 	}
 	
 	
 	
-    Handler handler = new AnswerHandler(this);
+    Handler handler = new EvaluationAnswerHandler(this);
 
 	public void initDate() 
 	{

@@ -61,13 +61,13 @@ public class EvaluationMoreActivity extends BaseActivity {
 	public void initView() {
 
 		initTitleBar(getString(2131231059));
-		ViewInjector.link(this);
+		titleBar.link(this);
 
-		rightTextView = ViewInjector.getRightTv();
+		rightTextView = titleBar.getRightTv();
 		itemList = new ArrayList<AnswerInputView>();
 
 		// Same view as rightTextView. It stays hidden until something else makes it visible.
-		submitButton = ViewInjector.getRightTv();
+		submitButton = titleBar.getRightTv();
 		submitButton.setVisibility(View.GONE);
 		submitButton.setText(getString(2131231338));
 		submitButton.setOnClickListener(new EvaluationMoreClickListener(this));

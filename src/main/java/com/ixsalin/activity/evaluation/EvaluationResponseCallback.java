@@ -37,12 +37,12 @@ class EvaluationResponseCallback implements ResponseCallback<QuestionPaperDetail
 		activity.loadingDialog.dismiss();
 		if (CommonUtil.checkData(activity.getBaseContext(),
 				response)) {
-			// The paper is read from the response kept in titleBarHelper. The options bar is shown
+			// The paper is read from the response kept in questionPaperDetail. The options bar is shown
 			// before the adapter is built.
-			activity.titleBarHelper = response.getData();
-			activity.paper = activity.titleBarHelper.getPaperDetail().getPaper();
+			activity.questionPaperDetail = response.getData();
+			activity.paper = activity.questionPaperDetail.getPaperDetail().getPaper();
 			activity.optionsLayoutTop.setVisibility(View.VISIBLE);
-			activity.initQuestionAdapter(response.getData()
+			activity.loadQuestions(response.getData()
 					.getPaperQuestionDetail());
 		} else {
 			activity.showToast((response.getMsg()));

@@ -52,7 +52,7 @@ public class EvaluationUserActivity extends BaseActivity {
 
 	private void initServices() {
 		initTitleBar(2131231063);
-		ViewInjector.link(this);
+		titleBar.link(this);
 
 		//圆形Image
 		avatarView = ViewFinder.find(this, R.id.avatarView);
@@ -68,14 +68,14 @@ public class EvaluationUserActivity extends BaseActivity {
 			avatarView.setImageResource(2130903180);
 		}
 
-		gradeLayout = ViewFinder.find(this, R.id.gradeLayout);
-		phaseLayout = ViewFinder.find(this, R.id.phaseChooseLayout);
+		gradeLayout = ViewFinder.find(this, R.id.reset_phase);
+		phaseLayout = ViewFinder.find(this, R.id.reset_subject);
 		gradePhaseView = ViewFinder.find(this, R.id.gradePhaseView);
 		subjectView = ViewFinder.find(this, R.id.subjectView);
-		confirmButton = ViewFinder.find(this, R.id.confirmButton);
+		confirmButton = ViewFinder.find(this, R.id.history_record);
 		// Confirm starts disabled and is never re-enabled in this class.
 		confirmButton.setEnabled(false);
-		changeView = ViewFinder.find(this, R.id.changeView);
+		changeView = ViewFinder.find(this, R.id.start_evaluation);
 		//设置点击事件
 		gradeLayout.setOnClickListener(clickListener);
 		phaseLayout.setOnClickListener(clickListener);

@@ -6,6 +6,8 @@ import android.widget.AdapterView;
 import com.ixsalin.R;
 import com.ixsalin.config.AppConstants;
 import com.ixsalin.model.Phase;
+import com.ixsalin.model.PhaseDetail;
+import com.ixsalin.model.SubjectDetail;
 
 class FilterItemClickListener implements AdapterView.OnItemClickListener {
 
@@ -21,8 +23,8 @@ class FilterItemClickListener implements AdapterView.OnItemClickListener {
 		switch (parent.getId()) {
 		// Choosing a phase stores its text and id, rebuilds the subject grid, and clears the
 		// subject so an old one never carries into a new phase.
-		case R.id.phase_grids:
-			activity.selectedPhase = activity.phases.get(position);
+		case R.id.phaseGrid:
+			activity.selectedPhase = (PhaseDetail) activity.phases.get(position);
 			Phase selectedPhase = activity.selectedPhase.getPhase();
 			activity.app.setShareValues(AppConstants.choosePhaseKey,
 					selectedPhase.getText());
@@ -37,10 +39,10 @@ class FilterItemClickListener implements AdapterView.OnItemClickListener {
 			activity.subjectAdapter.setSelected("");
 			activity.subjectAdapter.notifyDataSetChanged();
 			break;
-		case R.id.subject_grids:
+		case R.id.subjectGrid:
 			// The subject text and id are stored at once, so they persist even if the screen is
 			// left without submitting.
-			activity.selectedSubject = activity.subjects.get(position)
+			activity.selectedSubject = ((SubjectDetail) activity.subjects.get(position))
 					.getSubject();
 			activity.app.setShareValues(AppConstants.chooseSubjectKey,
 					activity.selectedSubject.getText());

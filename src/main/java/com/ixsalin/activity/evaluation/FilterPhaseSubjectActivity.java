@@ -53,8 +53,8 @@ public class FilterPhaseSubjectActivity extends BaseActivity {
 
 	private void initStatusBar() {
 		initTitleBar(2131231063);
-		ViewInjector.link(this);
-		ViewInjector.setRightTextView(getString(2131231005),
+		titleBar.link(this);
+		titleBar.setRightTextView(getString(2131231005),
 				new FilterSubmitClickListener(this));
 
 		phaseLayout = ViewFinder.find(this, R.id.phaseLayout);

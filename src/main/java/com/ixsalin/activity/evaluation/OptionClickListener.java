@@ -21,9 +21,9 @@ class OptionClickListener implements View.OnClickListener {
         switch (view.getId()) {
             // The row, the panel and the label of each option all map to the same choice, so
             // tapping anywhere on the row selects it.
-            case R.id.option1LinearLayout:
-            case R.id.option1PanelLayout:
-            case R.id.option1:
+            case R.id.rl_option_a:
+            case R.id.tv_topic_time:
+            case R.id.tv_topic_option_a:
                 // Clearing all styles first keeps exactly one option marked as selected.
                 activity.resetOptionStyles();
                 activity.answerText = "A";
@@ -32,34 +32,34 @@ class OptionClickListener implements View.OnClickListener {
                 // Next is enabled only after an option has been picked.
                 activity.operatorCell.setEnableNextBtn(true);
                 break;
-            case R.id.option2LinearLayout:
-            case R.id.option2PanelLayout:
-            case R.id.option2:
+            case R.id.rl_option_b:
+            case R.id.tv_topic_score:
+            case R.id.tv_topic_option_b:
                 activity.resetOptionStyles();
                 activity.answerText = "B";
                 activity.option2.setBackgroundResource(R.drawable.shape_option_sel);
                 activity.option2.setTextColor(activity.getResources().getColor(R.color.text_white));
                 activity.operatorCell.setEnableNextBtn(true);
                 break;
-            case R.id.option3LinearLayout:
-            case R.id.option3PanelLayout:
-            case R.id.option3:
+            case R.id.ll_header_left:
+            case R.id.tv_topic_count:
+            case R.id.tv_topic_option_c:
                 activity.resetOptionStyles();
                 activity.answerText = "C";
                 activity.option3.setBackgroundResource(R.drawable.shape_option_sel);
                 activity.option3.setTextColor(activity.getResources().getColor(R.color.text_white));
                 activity.operatorCell.setEnableNextBtn(true);
                 break;
-            case R.id.option4LinearLayout:
-            case R.id.option4PanelLayout:
-            case R.id.option4:
+            case R.id.ll_header_right:
+            case R.id.tv_check_paper:
+            case R.id.tv_topic_option_d:
                 activity.resetOptionStyles();
                 activity.answerText = "D";
                 activity.option4.setBackgroundResource(R.drawable.shape_option_sel);
                 activity.option4.setTextColor(activity.getResources().getColor(R.color.text_white));
                 activity.operatorCell.setEnableNextBtn(true);
                 break;
-            case R.id.prevBtn:
+            case R.id.prev_button:
                 //收集答案
                 activity.collectAnswers();
 
@@ -69,7 +69,7 @@ class OptionClickListener implements View.OnClickListener {
                 }
                 activity.showCurrentQuestion();
                 break;
-            case R.id.nextBtn:
+            case R.id.next_button:
                 //收集答案
                 activity.collectAnswers();
 

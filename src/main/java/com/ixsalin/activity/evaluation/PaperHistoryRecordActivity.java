@@ -59,7 +59,7 @@ public class PaperHistoryRecordActivity extends BaseActivity {
 
 	private void initStatusBar() {
 		initTitleBar(2131231226);
-		ViewInjector.link(this);
+		titleBar.link(this);
 
 		networkLayout = ViewFinder.find(this, R.id.LinearLayoutNetWork);
 		networkLayout.initLoadView(this);

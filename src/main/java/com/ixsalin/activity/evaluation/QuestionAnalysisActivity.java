@@ -62,7 +62,7 @@ public class QuestionAnalysisActivity extends BaseActivity {
 
 	private void initStatusBar() {
 		initTitleBar(2131231280);
-		ViewInjector.link(this);
+		titleBar.link(this);
 
 		initPager();
 		initServices();

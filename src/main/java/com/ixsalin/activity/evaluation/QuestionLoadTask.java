@@ -98,7 +98,7 @@ class QuestionLoadTask extends AsyncTask<Object, Void, HashMap<String, String>> 
 		try {
 			try {
 				String content = params.get("content").toString();
-				contentView.setText(content, activity.contentImageGetter);
+				contentView.setText(content, activity.imageHelper);
 				optionAView.setText(params.get("A"));
 				optionBView.setText(params.get("B"));
 				optionCView.setText(params.get("C"));

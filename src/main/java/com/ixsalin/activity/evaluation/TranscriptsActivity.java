@@ -40,14 +40,14 @@ public class TranscriptsActivity extends BaseActivity {
 
     private TextView headerView;// 高度占屏占比
     private MyGridView questionGrid;
-    private QuestionGridAdapter questionAdapter;
+    private QuestionNumberAdapter questionAdapter;
     private ArrayList<PaperQuestionDetail> questions;
     // 成绩单
     private TextView scoreText;// 成绩
     private TextView gradeText;// 打分
     // 测试结果操作
-    private TextView reportButton;// 报名课程
-    private TextView shareButton;// 分享
+    private TextView reportButton;// 查看答案
+    private TextView shareButton;// 再测一次
     // 测评课程
     private LinearLayout courseLayout;
     private ListViewForScrollView courseList;
@@ -69,7 +69,7 @@ public class TranscriptsActivity extends BaseActivity {
 
     private void initServices() {
         initTitleBar(R.string.evalCompletedLabel);
-        ViewInjector.link(this);
+        titleBar.link(this);
         headerView = (TextView) ViewFinder.find(this, R.id.headerBg);
         // The header is sized to half the display height, e.g. a 1920 px tall screen gives a 960
         // px header.
@@ -83,11 +83,11 @@ public class TranscriptsActivity extends BaseActivity {
         questions = new ArrayList<>();
         // The adapter keeps this same list, so later addAll plus notifyDataSetChanged refreshes
         // the grid without a new adapter.
-        questionAdapter = new QuestionGridAdapter(this, questions);
+        questionAdapter = new QuestionNumberAdapter(this, questions);
         questionGrid.setAdapter(questionAdapter);
 
-        reportButton = (TextView) ViewFinder.find(this, R.id.report);
-        shareButton = (TextView) ViewFinder.find(this, R.id.share);
+        reportButton = (TextView) ViewFinder.find(this, R.id.transcripts_answer_btn);
+        shareButton = (TextView) ViewFinder.find(this, R.id.transcripts_next_btn);
         reportButton.setOnClickListener(clickListener);
         shareButton.setOnClickListener(clickListener);
 
@@ -191,10 +191,10 @@ public class TranscriptsActivity extends BaseActivity {
      */
     public void reportClass(CourseDetail obj) {
         Intent intent = new Intent(this, CourseActivity.class);
-        intent.putExtra(ChooseGradeActivity.GRADE_KEY, grade);
-        intent.putExtra(ChooseGradeActivity.PHASE_KEY, phase);
-        intent.putExtra(CourseFilterActivity.SUBJECT_ID_KEY, subjectId);
-        intent.putExtra(CourseFilterActivity.SUBJECT_NAME_KEY, subjectName);
+        intent.putExtra(ChooseGradeActivity.GRADE_EXTRA, grade);
+        intent.putExtra(ChooseGradeActivity.PHASE_EXTRA, phase);
+        intent.putExtra(CourseFilterActivity.idsKey, subjectId);
+        intent.putExtra(CourseFilterActivity.textsKey, subjectName);
         intent.putExtra(CourseActivity.extraChooseCourseId, obj.getCourse().getId());
         intent.putExtra(courseSeasonKey, courseSeason);
         setResult(RESULT_OK, intent);
@@ -217,21 +217,21 @@ public class TranscriptsActivity extends BaseActivity {
         String webUrl = AppConstants.webH5Url + "?nick=" + app.getLoginUser().getNick() + "&textbook=" + app.getShareValues(AppConstants.textBookNameKey)
                 + "&paper_id=" + app.getShareValues(AppConstants.paperIdKey) + "&coupon_id=" + coupon.getId() + "&score=" + score;
         switch (id) {
-            case R.id.qq_share_ly: // 发送给QQ好友
+            case R.id.share_option1: // 发送给QQ好友
                 // 设置 QQ 分享内容
                 ShareUtil.setShareQQHYContent(this, shareTitle, getString(R.string.shareSummary2), webUrl,
                         SHARE_MEDIA.QQ);
                 break;
-            case R.id.qzone_share_ly: // 分享到QQ空间
+            case R.id.share_option2: // 分享到QQ空间
                 ShareUtil.setShareQQHYContent(this, shareTitle, getString(R.string.shareSummary2), webUrl,
                         SHARE_MEDIA.QZONE);
                 break;
-            case R.id.weixin_share_ly: // 发送给微信好友
+            case R.id.share_option3: // 发送给微信好友
                 // 设置微信好友分享内容
                 ShareUtil.setShareQQHYContent(this, shareTitle, getString(R.string.shareSummary2), webUrl,
                         SHARE_MEDIA.WEIXIN);
                 break;
-            case R.id.friends_share_ly: // 分享到朋友圈
+            case R.id.share_option4: // 分享到朋友圈
                 ShareUtil.setShareQQHYContent(this, shareTitle, getString(R.string.shareSummary2), webUrl,
                         SHARE_MEDIA.WEIXIN_CIRCLE);
                 break;

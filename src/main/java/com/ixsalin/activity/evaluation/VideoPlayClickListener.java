@@ -14,11 +14,11 @@ class VideoPlayClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		int id = v.getId();
-		if (id == R.id.video_btn_back) {
+		if (id == R.id.back) {
 			activity.finish();
-		} else if (id == R.id.video_cover_layout) {
-			// Tapping the cover starts playback and hides the controller so it doesn't sit over
-			// the video.
+		} else if (id == R.id.videoPlay) {
+			// Tapping the play button hides the cover, starts playback and hides the controller so
+			// it doesn't sit over the video.
 			activity.coverLayout.setVisibility(View.GONE);
 			activity.videoView.start();
 			activity.mediaController.hide();
