@@ -13,7 +13,7 @@ import com.ixsalin.activity.BaseActivity;
 import com.ixsalin.activity.personal.FragmentListAdapter;
 import com.ixsalin.activity.personal.SubmitCourseActivity;
 import com.ixsalin.model.CouponMoney;
-import com.ixsalin.widget.CustomViewPager;
+import com.ixsalin.widget.AutoScrollViewPager;
 import com.elsavan.app.R;
 import com.tools.util.ViewFinder;
 
@@ -24,7 +24,7 @@ import java.util.ArrayList;
  */
 public class ChooseCouponActivity extends BaseActivity implements View.OnClickListener {
 
-	CustomViewPager viewPager;
+	AutoScrollViewPager viewPager;
 	ArrayList<RadioButton> couponButtons;
 	private RadioGroup radioGroup;
 	TextView rightConfirmView;

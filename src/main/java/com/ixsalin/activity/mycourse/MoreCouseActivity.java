@@ -9,7 +9,7 @@ import android.widget.RadioGroup;
 import com.ixsalin.R;
 import com.ixsalin.activity.BaseActivity;
 import com.ixsalin.activity.personal.FragmentListAdapter;
-import com.ixsalin.widget.CustomViewPager;
+import com.ixsalin.widget.AutoScrollViewPager;
 import com.tools.util.ViewFinder;
 
 import java.util.ArrayList;
@@ -19,7 +19,7 @@ import java.util.ArrayList;
  */
 public class MoreCouseActivity extends BaseActivity implements View.OnClickListener {
 
-	CustomViewPager pager;
+	AutoScrollViewPager pager;
 	private RadioGroup tabGroup;
 	ArrayList<RadioButton> tabButtons;
 
@@ -29,7 +29,7 @@ public class MoreCouseActivity extends BaseActivity implements View.OnClickListe
 	private EnrollmentListFragment2 thirdFragment;
 
 	private void initStatusBar() {
-		pager = (CustomViewPager) ViewFinder.find(this, R.id.my_courses_pager);
+		pager = (AutoScrollViewPager) ViewFinder.find(this, R.id.my_courses_pager);
 		RadioButton firstTab = (RadioButton) ViewFinder.find(this,
 				R.id.my_courses_tab_course);
 		RadioButton secondTab = (RadioButton) ViewFinder.find(this,

@@ -11,7 +11,7 @@ import com.ixsalin.activity.BaseActivity;
 import com.ixsalin.activity.personal.FragmentListAdapter;
 import com.ixsalin.config.AppConstants;
 import com.ixsalin.notice.tasks.ServerTasks;
-import com.ixsalin.widget.CustomViewPager;
+import com.ixsalin.widget.AutoScrollViewPager;
 import com.tools.util.ViewFinder;
 
 import java.util.ArrayList;
@@ -19,7 +19,7 @@ import java.util.ArrayList;
 public class ParentChannelActivity extends BaseActivity implements View.OnClickListener {
 
 	private RadioGroup radioGroup;
-	CustomViewPager viewPager;
+	AutoScrollViewPager viewPager;
 	private ArrayList<Fragment> fragments;
 	private ParentListFragment firstFragment;
 	private ParentListFragment secondFragment;
@@ -40,7 +40,7 @@ public class ParentChannelActivity extends BaseActivity implements View.OnClickL
 	}
 
 	private void initStatusBar() {
-		viewPager = (CustomViewPager) ViewFinder.find(this, R.id.teacher_pager);
+		viewPager = (AutoScrollViewPager) ViewFinder.find(this, R.id.teacher_pager);
 		RadioButton firstRadio = (RadioButton) ViewFinder.find(this, R.id.tag_first);
 		RadioButton secondRadio = (RadioButton) ViewFinder.find(this, R.id.tag_second);
 		tabButtons = new ArrayList<RadioButton>();
