@@ -6,6 +6,7 @@ import android.widget.AdapterView;
 
 import com.ixsalin.activity.course.CourseDetailActivity;
 import com.ixsalin.activity.login.ChooseSchoolActivity;
+import com.ixsalin.model.EnrollmentDetail;
 
 /**
  * Opens course detail for a tapped course row.
@@ -22,10 +23,10 @@ class CourseListItemClickListener implements AdapterView.OnItemClickListener {
                             long id) {
         Intent intent = new Intent(fragment.getActivity(),
                 CourseDetailActivity.class);
-        intent.putExtra(ChooseSchoolActivity.EXTRA_TYPE, 2);
+        intent.putExtra(ChooseSchoolActivity.TYPE_EXTRA, 2);
         // The first list position is not a data row, so position 1 maps to dataList index 0.
-        intent.putExtra(CourseDetailActivity.EXTRA_COURSE_DETAIL,
-                fragment.dataList.get(position - 1).getCourseDetail());
+        intent.putExtra(CourseDetailActivity.courseDetailKey,
+                ((EnrollmentDetail) fragment.dataList.get(position - 1)).getCourseDetail());
         fragment.startActivity(intent);
     }
 }

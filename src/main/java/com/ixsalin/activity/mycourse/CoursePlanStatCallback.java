@@ -32,20 +32,20 @@ class CoursePlanStatCallback implements ResponseCallback<CoursePlan> {
             if (data.getPlanStat() != null) {
                 activity.methodId = data.getPlanStat().getNumber();
                 activity.contentHeight = data.getPlanStat().getOver_number();
-                // With number 10 and over_number 4: nameText 4, rankText 6, progress 0.4,
-                // scoreText 40. A zero number makes per NaN or Infinity, which (int) turns into 0
+                // With number 10 and over_number 4: titleText 4, statusText 6, progress 0.4,
+                // rankText 40. A zero number makes per NaN or Infinity, which (int) turns into 0
                 // or Integer.MAX_VALUE.
                 int rank = activity.methodId - activity.contentHeight;
                 float per = (float) activity.contentHeight
                         / (float) activity.methodId;
-                activity.nameText.setText(activity.contentHeight + "");
-                activity.rankText.setText(rank + "");
+                activity.titleText.setText(activity.contentHeight + "");
+                activity.statusText.setText(rank + "");
                 activity.progressBar.setProgress(per);
-                activity.scoreText.setText(((int) (per * 100)) + "");
+                activity.rankText.setText(((int) (per * 100)) + "");
                 // campusTime must contain "-". indexOf gives -1 otherwise, and substring then
                 // throws. Only the part before the first "-" is shown.
                 int index = activity.campusTime.indexOf("-");
-                activity.timeText.setText(CommonUtils.get_MDDate(data
+                activity.scoreText.setText(CommonUtils.get_MDDate(data
                         .getCourseDate().getTime())
                         + activity.campusTime.substring(0, index));
             }

@@ -21,9 +21,9 @@ class CourseStatusItemClickListener implements AdapterView.OnItemClickListener {
         // Subtract 1 because the pull-to-refresh list counts its header view as position 0.
         CourseDetail course = ((EnrollmentDetail) activity.items.get(position - 1)).getCourseDetail();
         Intent courseIntent = new Intent(activity, CourseDetailActivity.class);
-        courseIntent.putExtra(ChooseSchoolActivity.SOURCE_TYPE_KEY, 3);
+        courseIntent.putExtra(ChooseSchoolActivity.TYPE_EXTRA, 3);
         // The whole CourseDetail is passed, so it must stay serializable for the intent.
-        courseIntent.putExtra(CourseDetailActivity.COURSE_KEY, course);
+        courseIntent.putExtra(CourseDetailActivity.courseDetailKey, course);
         activity.startActivity(courseIntent);
     }
 }

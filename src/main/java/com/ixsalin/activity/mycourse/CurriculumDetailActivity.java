@@ -41,7 +41,7 @@ public class CurriculumDetailActivity extends BaseActivity implements
 	private TextView resourceToggle;
 
 	private LinearLayout answerLayout;
-	private LinearLayout detailLayout;
+	LinearLayout detailLayout;
 	LinearLayout resourceLayout;
 	private ImageView arrowImage;
 	private FrameLayout videoContainer;

@@ -19,8 +19,8 @@ class EnrollmentItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         Intent intent = new Intent(fragment.getActivity(),
                 CourseDetailActivity.class);
-        intent.putExtra(ChooseSchoolActivity.SOURCE_TYPE_KEY, 2);
-        intent.putExtra(CourseDetailActivity.COURSE_KEY,
+        intent.putExtra(ChooseSchoolActivity.TYPE_EXTRA, 2);
+        intent.putExtra(CourseDetailActivity.courseDetailKey,
                 ((EnrollmentDetail) fragment.dataList.get(position - 1)).getCourseDetail());
         fragment.startActivity(intent);
     }

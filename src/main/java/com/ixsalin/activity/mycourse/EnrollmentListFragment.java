@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 
 import com.ixsalin.R;
-import com.ixsalin.activity.BaseFragment;
+import com.ixsalin.activity.LazyFragment;
 import com.ixsalin.activity.personal.CourseListAdapter;
 import com.ixsalin.api.ApiEndpoints;
 import com.ixsalin.api.ApiRequests;
@@ -25,7 +25,7 @@ import java.util.List;
  * Shows the enrollment list in adapter type 3, requested page by page with pageSize items per
  * request.
  */
-public class EnrollmentListFragment extends BaseFragment {
+public class EnrollmentListFragment extends LazyFragment {
 	PullToRefreshListView listView;
 	CourseListAdapter adapter;
 	NetWorkFrameLayout loadingLayout;

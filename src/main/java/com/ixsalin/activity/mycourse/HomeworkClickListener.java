@@ -7,7 +7,7 @@ import com.ixsalin.model.HomeworkDetail;
 
 /**
  * Opens HomeworkDetailActivity for one homework. It passes the homework id as "h_id" and the
- * homework's own status, not the student status, as "h_status".
+ * student's status of it, the one the row shows, as "h_status".
  */
 class HomeworkClickListener implements View.OnClickListener {
 
@@ -23,7 +23,7 @@ class HomeworkClickListener implements View.OnClickListener {
 		Intent intent = new Intent(adapter.context,
 				HomeworkDetailActivity.class);
 		intent.putExtra("h_id", homework.getHomework().getId());
-		intent.putExtra("h_status", homework.getHomework().getStatus());
+		intent.putExtra("h_status", homework.getStudentHomework().getStatus());
 		adapter.context.startActivity(intent);
 	}
 }

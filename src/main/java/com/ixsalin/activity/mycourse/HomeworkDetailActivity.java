@@ -83,7 +83,7 @@ public class HomeworkDetailActivity extends BaseActivity {
 	final void applyAnswer(UserAnswerDetail answerData) {
 		View view = pageViews.get(currentPosition);
 		SubjectiveCell cell = (SubjectiveCell) ViewFinder.find(view,
-				R.id.answer_cell_content);
+				R.id.question_subjective);
 		HomeworkAnswer data = homeworkData.getListArray().get(currentPosition);
 		data.getUserAnswerDetail().setAttachs(answerData.getAttachs());
 		data.getUserAnswerDetail().setIsRight(answerData.getIsRight());
@@ -126,8 +126,8 @@ public class HomeworkDetailActivity extends BaseActivity {
 					new ShowEditAlertClickListener(this));
 		}
 
-		// One fixed path is shared by capture, crop and upload, so each new photo replaces the
-		// previous one.
+		// The default save file. Capture, crop and upload all use the helper's save file, which the
+		// add-image cell sets per question.
 		tempPhotoFile = new File(FileUtils.getTempDir().getAbsolutePath()
 				+ "/acme_subjective.png");
 
@@ -204,11 +204,11 @@ public class HomeworkDetailActivity extends BaseActivity {
 		if (resultCode == RESULT_OK) {
 
 			switch (requestCode) {
-			// Code 1 crops the image already written to tempPhotoFile and does not read data. Code
+			// Code 1 crops the image already written to the save file and does not read data. Code
 			// 2 crops the URI returned in data. Code 3 saves the crop, then uploads it.
 			case 1:
 
-				photoHelper.cropPic(Uri.fromFile(tempPhotoFile));
+				photoHelper.cropPic(Uri.fromFile(photoHelper.getmSaveFile()));
 				break;
 
 			case 2:
@@ -241,8 +241,8 @@ public class HomeworkDetailActivity extends BaseActivity {
 	private File tempPhotoFile;
 
 	/**
-	 * Sends tempPhotoFile as the attachment, tagged with SubjectiveCell.TAG and an empty answer
-	 * text.
+	 * Sends the helper's save file as the attachment, tagged with SubjectiveCell.TAG and an empty
+	 * answer text.
 	 */
 	public void uploadPic() {
 		HttpHelper
@@ -252,6 +252,6 @@ public class HomeworkDetailActivity extends BaseActivity {
 						new AnswerDetailResponseCallback(this),
 						new AnswerDetailTypeReference(this).getType(),
 						ApiRequests.getHomeworkSubmit(homeworkId,
-								SubjectiveCell.TAG, "", tempPhotoFile));
+								SubjectiveCell.TAG, "", photoHelper.getmSaveFile()));
 	}
 }

@@ -24,7 +24,7 @@ class ImageLongClickListener implements View.OnLongClickListener {
 	public boolean onLongClick(View v) {
 		adapter.lastImage = item.getContent();
 		// The delete icon shows only for a picture with content and never for the last cell.
-		if (adapter.lastImage != null && position < adapter.items.size() - 1)
+		if (adapter.lastImage != null && position < adapter.list.size() - 1)
 			imageView.setVisibility(View.VISIBLE);
 		// Returning true consumes the long press, so no click follows it.
 		return true;

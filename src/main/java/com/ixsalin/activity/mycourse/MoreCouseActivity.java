@@ -46,6 +46,8 @@ public class MoreCouseActivity extends BaseActivity implements View.OnClickListe
 
 		tabGroup = (RadioGroup) ViewFinder.find(this, R.id.my_courses_tab_group);
 		tabGroup.setOnCheckedChangeListener(new TabCheckedListener(this));
+		ViewFinder.find(this, R.id.my_courses_back).setOnClickListener(this);
+		ViewFinder.find(this, R.id.right_fun).setOnClickListener(this);
 		initServices();
 	}
 

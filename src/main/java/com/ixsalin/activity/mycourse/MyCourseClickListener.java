@@ -6,7 +6,8 @@ import android.view.View;
 import com.ixsalin.R;
 
 /**
- * Both name3 and enroll3 open MoreCouseActivity; clicks on other views do nothing.
+ * Both the bottom bar and the empty-course tip open MoreCouseActivity; clicks on other views do
+ * nothing.
  */
 class MyCourseClickListener implements View.OnClickListener {
 
@@ -19,8 +20,8 @@ class MyCourseClickListener implements View.OnClickListener {
 	public void onClick(View view) {
 		Intent intent;
 		switch (view.getId()) {
-		case R.id.name3:
-		case R.id.enroll3:{
+		case R.id.bottom_layout:
+		case R.id.empty_course_tip:{
 			intent = new Intent(activity,MoreCouseActivity.class);
 			activity.startActivity(intent);
 			break;

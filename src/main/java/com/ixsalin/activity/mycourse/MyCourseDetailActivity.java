@@ -59,7 +59,7 @@ public class MyCourseDetailActivity extends BaseActivity
 
 	int pageIndexDefault = 1;
 
-	AdapterView.OnItemClickListener itemClickListener = new CourseDetailItemClickListener(this);
+	AdapterView.OnItemClickListener itemClickListener = new CurriculumItemClickListener(this);
 	String campusTime;
 
 	@Override
@@ -187,7 +187,7 @@ public class MyCourseDetailActivity extends BaseActivity
 	{
 		// Pull from the top only. Later pages are not requested from this listener setup.
 		courseListView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
-		courseListView.setOnRefreshListener(new CourseDetailRefreshListener(this));
+		courseListView.setOnRefreshListener(new MyCourseDetailRefreshListener(this));
 	}
 
 	/**
@@ -222,7 +222,7 @@ public class MyCourseDetailActivity extends BaseActivity
 
 	}
 
-	Handler handler = new CourseDetailHandler(this);
+	Handler handler = new MyCourseDetailHandler(this);
 
 	private void initStatusBar()
 	{

@@ -4,7 +4,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshBase.OnRefreshListener2;
 
 /**
- * Pulling down resets pageIndex to 1 and reloads the curriculum. Pulling up has no effect here.
+ * Pulling down resets pageIndexDefault to 1 and reloads the curriculum. Pulling up has no effect here.
  */
 class MyCourseDetailRefreshListener implements OnRefreshListener2  {
 
@@ -14,8 +14,8 @@ class MyCourseDetailRefreshListener implements OnRefreshListener2  {
 	}
 	@Override
 	public void onPullDownToRefresh(PullToRefreshBase refreshView) {
-		activity.pageIndex = 1;
-		activity.taskCurriculumData(activity.pageIndex);
+		activity.pageIndexDefault = 1;
+		activity.taskCurriculumData(activity.pageIndexDefault);
 	}
 
 	@Override

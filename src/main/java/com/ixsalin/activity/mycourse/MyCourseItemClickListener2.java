@@ -21,14 +21,14 @@ class MyCourseItemClickListener2 implements AdapterView.OnItemClickListener {
                             long id) {
         Intent intent;
         // The list's first position is not a data row, so position 1 maps to items index 0.
-        EnrollmentDetail temp = fragment.items.get(position - 1);
+        EnrollmentDetail temp = (EnrollmentDetail) fragment.items.get(position - 1);
         if (temp != null && temp.getCourseClasses() != null
                 && temp.getCourseClasses().getClass_id() != null) {
             // When the class or its id is missing, courseName keeps its earlier value, and that
             // value is still stored under "class_id".
             fragment.courseName = temp.getCourseClasses().getClass_id();
         }
-        fragment.shareUtil
+        fragment.app
                 .setShareValues("class_id", fragment.courseName);
         intent = new Intent(fragment.getActivity(),
                 ProcessCourseDetail.class);

@@ -26,14 +26,14 @@ class MyCourseTwoItemClickListener implements AdapterView.OnItemClickListener {
 		// Two header rows precede the data, so position 2 is courseList index 0.
 		EnrollmentDetail enrollmentDetail = (EnrollmentDetail) activity.courseList.get(position
 				- 2);
-		// Without a class id, the previous enrollmentText is stored again.
+		// Without a class id, the previous courseName is stored again.
 		if (enrollmentDetail != null
 				&& enrollmentDetail.getCourseClasses() != null
 				&& enrollmentDetail.getCourseClasses().getClass_id() != null) {
-			activity.enrollmentText = enrollmentDetail.getCourseClasses()
+			activity.courseName = enrollmentDetail.getCourseClasses()
 					.getClass_id();
 		}
-		activity.app.setShareValues("class_id", activity.enrollmentText);
+		activity.app.setShareValues("class_id", activity.courseName);
 		Intent intent = new Intent(activity, MyCourseDetailActivity.class);
 		intent.putExtra("course_detail", enrollmentDetail.getCourseDetail());
 		activity.startActivity(intent);

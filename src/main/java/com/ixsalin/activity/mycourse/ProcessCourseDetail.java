@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.ixsalin.R;
 import com.ixsalin.activity.BaseActivity;
+import com.ixsalin.activity.myhomework.MyHomeWork;
 import com.ixsalin.api.ApiEndpoints;
 import com.ixsalin.api.ApiRequests;
 import com.ixsalin.common.helper.HttpHelper;
@@ -45,7 +46,7 @@ public class ProcessCourseDetail extends BaseActivity implements View.OnClickLis
 	int chartHeight;
 	int chartOffset = 0;
 	LinearLayout studentLayout, headerLayout, bodyLayout, rankLayout;
-	private LinearLayout menuLayout, homeworkLayout, toolbarLayout, bottomLayout;
+	LinearLayout menuLayout, homeworkLayout, toolbarLayout, bottomLayout;
 	private CourseDetail courseDetail;
 	RelativeLayout chartLayout;
 	TextView rankTitleText;
@@ -230,8 +231,8 @@ public class ProcessCourseDetail extends BaseActivity implements View.OnClickLis
 
 			case R.id.student_layout:
 				intent = new Intent(ProcessCourseDetail.this, SmartStudentActivity.class);
-				// Both targets read the subject id under HomeworkActivity.SUBJECT_ID_KEY.
-				intent.putExtra(HomeworkActivity.SUBJECT_ID_KEY, subject.getId());
+				// SmartStudentActivity reads the class id; HomeworkActivity reads the subject id.
+				intent.putExtra(MyHomeWork.classIdExtra, classId);
 				startActivity(intent);
 				break;
 			case R.id.homework_layout:

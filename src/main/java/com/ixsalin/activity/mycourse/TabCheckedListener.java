@@ -18,13 +18,13 @@ class TabCheckedListener implements RadioGroup.OnCheckedChangeListener {
 	@Override
 	public void onCheckedChanged(RadioGroup group, int checkedId) {
 		switch (checkedId) {
-		case R.id.tab_one:
+		case R.id.my_courses_tab_course:
 			activity.pager.setCurrentItem(0, true);
 			break;
-		case R.id.tab_two:
+		case R.id.my_courses_tab_charter:
 			activity.pager.setCurrentItem(1, true);
 			break;
-		case R.id.tab_three:
+		case R.id.my_courses_tab_contract:
 			activity.pager.setCurrentItem(2, true);
 			break;
 		default:
