@@ -20,8 +20,8 @@ class CampusPickClickListener implements View.OnClickListener {
             case 2131690077:
                 {
                     Intent intent = new Intent(activity, ChooseSchoolActivity.class);
-                    intent.putExtra(ChooseSchoolActivity.campusKey, activity.campusInfo);
-                    intent.putExtra(ChooseSchoolActivity.fromKey, 2);
+                    intent.putExtra(ChooseSchoolActivity.CAMPUS_DETAIL_EXTRA, activity.campusInfo);
+                    intent.putExtra(ChooseSchoolActivity.TYPE_EXTRA, 2);
                     activity.startActivityForResult(intent, 1);
                     break;
                 }

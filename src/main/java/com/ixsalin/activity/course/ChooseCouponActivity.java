@@ -45,6 +45,7 @@ public class ChooseCouponActivity extends BaseActivity implements View.OnClickLi
 		// Hidden until showRightConfirmView makes it visible.
 		rightConfirmView.setVisibility(View.GONE);
 		rightConfirmView.setOnClickListener(this);
+		ViewFinder.find(this, R.id.top_bar_back_img).setOnClickListener(this);
 		RadioButton couponButton = (RadioButton) ViewFinder.find(this, R.id.rb_coupon);
 		RadioButton lazyButton = (RadioButton) ViewFinder.find(this, R.id.rb_coupon_code);
 		couponButtons = new ArrayList<RadioButton>();
@@ -68,6 +69,7 @@ public class ChooseCouponActivity extends BaseActivity implements View.OnClickLi
 			couponFragment = new ChooseCouponFragment(this);
 			lazyFragment = new CouponCodeFragment();
 			fragments.add(couponFragment);
+			fragments.add(lazyFragment);
 		}
 
 		FragmentListAdapter fragmentAdapter = new FragmentListAdapter(getSupportFragmentManager(), fragments);

@@ -14,11 +14,11 @@ class CouponTabChangeListener implements RadioGroup.OnCheckedChangeListener {
 	@Override
 	public void onCheckedChanged(RadioGroup group, int checkedId) {
 		switch (checkedId) {
-			case R.id.tab_valid_coupon:
+			case R.id.rb_coupon:
 				couponActivity.rightConfirmView.setVisibility(View.VISIBLE);
 				couponActivity.viewPager.setCurrentItem(0, true);
 				break;
-			case R.id.tab_invalid_coupon:
+			case R.id.rb_coupon_code:
 				couponActivity.rightConfirmView.setVisibility(View.GONE);
 				couponActivity.viewPager.setCurrentItem(1, true);
 				break;

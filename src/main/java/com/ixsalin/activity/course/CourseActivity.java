@@ -130,8 +130,8 @@ public class CourseActivity extends BaseActivity {
 		// A positive id opens the screen with that course preselected; grade and phase then come
 		// from the intent and must be present, because their text is read below.
 		if (chooseCourseId > 0) {
-			grade = (Grade) getIntent().getSerializableExtra(ChooseGradeActivity.gradeExtraKey);
-			phase = (Phase) getIntent().getSerializableExtra(ChooseGradeActivity.phaseExtraKey);
+			grade = (Grade) getIntent().getSerializableExtra(ChooseGradeActivity.GRADE_EXTRA);
+			phase = (Phase) getIntent().getSerializableExtra(ChooseGradeActivity.PHASE_EXTRA);
 			filterId = "0";
 			filterText = getString(R.string.course_choose_course);
 			filterText = String.format(getString(R.string.course_filter_text), filterText);
@@ -374,14 +374,14 @@ public class CourseActivity extends BaseActivity {
 				// onResume runs after this result; the flag makes it skip one taskGetSeasonData
 				// call.
 				skipFetch = true;
-				openCity = (OpenCity) data.getSerializableExtra(ChooseSchoolActivity.openCityExtraKey);
-				campus = (Campus) data.getSerializableExtra(ChooseSchoolActivity.campusExtraKey);
-				grade = (Grade) data.getSerializableExtra(ChooseGradeActivity.gradeExtraKey);
-				phase = (Phase) data.getSerializableExtra(ChooseGradeActivity.phaseExtraKey);
-				courseUserSeason = (CourseUserSeason) data.getSerializableExtra(CourseFilterActivity.seasonExtraKey);
-				period = (CourseUserPeriod) data.getSerializableExtra(CourseFilterActivity.periodExtraKey);
-				filterId = data.getStringExtra(CourseFilterActivity.idsExtraKey);
-				filterText = data.getStringExtra(CourseFilterActivity.textsExtraKey);
+				openCity = (OpenCity) data.getSerializableExtra(ChooseSchoolActivity.OPEN_CITY_EXTRA);
+				campus = (Campus) data.getSerializableExtra(ChooseSchoolActivity.CAMPUS_DETAIL_EXTRA);
+				grade = (Grade) data.getSerializableExtra(ChooseGradeActivity.GRADE_EXTRA);
+				phase = (Phase) data.getSerializableExtra(ChooseGradeActivity.PHASE_EXTRA);
+				courseUserSeason = (CourseUserSeason) data.getSerializableExtra(CourseFilterActivity.courseUserSeasonKey);
+				period = (CourseUserPeriod) data.getSerializableExtra(CourseFilterActivity.coursePeriodKey);
+				filterId = data.getStringExtra(CourseFilterActivity.idsKey);
+				filterText = data.getStringExtra(CourseFilterActivity.textsKey);
 				filterText = String.format(getString(R.string.course_filter_text), filterText);
 
 				headerText.setText(openCity.getName() + campus.getCampus_name() + grade.getText()
@@ -433,7 +433,7 @@ public class CourseActivity extends BaseActivity {
 		}
 		// 登录页面重新返回
 		if (app.getShareBooleanValues(AppConstants.loginRefreshDataKey)) {
-			taskGetCourseData();
+			onRefreshData();
 		}
 		skipFetch = false;
 		// Called last because BaseActivity.onResume clears the login refresh flag that the check

@@ -23,23 +23,23 @@ class CourseActivityClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 		switch (view.getId()) {
-		case R.id.help_center:
+		case R.id.course_activity_choose_bottom:
 			CommonUtils.gotoWebActivity(activity, activity.getString(R.string.course_guide), AppConstants.web2v6Url);
 			break;
 
-		case R.id.filter:
+		case R.id.course_fragment_tags:
 			// The filter screen gets the current grade, phase, city, campus, season, period and
 			// filter state, and returns with request code 2.
 			Intent intent = new Intent(activity,
 					CourseFilterActivity.class);
-			intent.putExtra(ChooseGradeActivity.extraGrade, activity.grade);
-			intent.putExtra(ChooseGradeActivity.extraPhase, activity.phase);
-			intent.putExtra(ChooseSchoolActivity.extraOpenCity, activity.openCity);
-			intent.putExtra(ChooseSchoolActivity.extraCampus, activity.campus);
-			intent.putExtra(CourseFilterActivity.extraCourseUserSeason, activity.courseUserSeason);
-			intent.putExtra(CourseFilterActivity.extraPeriod, activity.period);
-			intent.putExtra(CourseFilterActivity.extraFilterText, activity.filterText);
-			intent.putExtra(CourseFilterActivity.extraFilterSelection, activity.filterSelection);
+			intent.putExtra(ChooseGradeActivity.GRADE_EXTRA, activity.grade);
+			intent.putExtra(ChooseGradeActivity.PHASE_EXTRA, activity.phase);
+			intent.putExtra(ChooseSchoolActivity.OPEN_CITY_EXTRA, activity.openCity);
+			intent.putExtra(ChooseSchoolActivity.CAMPUS_DETAIL_EXTRA, activity.campus);
+			intent.putExtra(CourseFilterActivity.courseUserSeasonKey, activity.courseUserSeason);
+			intent.putExtra(CourseFilterActivity.coursePeriodKey, activity.period);
+			intent.putExtra(CourseFilterActivity.textsKey, activity.filterText);
+			intent.putExtra(CourseFilterActivity.idsKey, activity.filterId);
 			activity.startActivityForResult(intent, 2);
 			break;
 

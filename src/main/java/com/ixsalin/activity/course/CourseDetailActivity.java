@@ -93,6 +93,7 @@ public class CourseDetailActivity extends BaseActivity {
 		contactLayout.setOnClickListener(clickListener);
 		addressLayout.setOnClickListener(clickListener);
 		onlineIcon.setOnClickListener(clickListener);
+		ViewFinder.find(this, 2131690106).setOnClickListener(clickListener);
 		if (showTag) {
 			labelView.setText(R.string.choose_the_classes);
 			labelView.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_tips, 0, 0, 0);
@@ -107,7 +108,7 @@ public class CourseDetailActivity extends BaseActivity {
 		// icon.
 		showTag = getIntent().getBooleanExtra(CourseActivity.extraIsChoose, false);
 		// Defaults to 1 when the caller passes nothing; values 2 and 3 hide the bottom bar below.
-		sourceType = getIntent().getIntExtra(ChooseSchoolActivity.fromKey, 1);
+		sourceType = getIntent().getIntExtra(ChooseSchoolActivity.TYPE_EXTRA, 1);
 		courseData = (CourseDetail) getIntent().getSerializableExtra(courseDetailKey);
 
 		initServices();

@@ -36,12 +36,12 @@ class CourseDetailClickListener implements View.OnClickListener{
                 activity.setResult(Activity.RESULT_OK, intent);
                 activity.finish();
                 break;
-            case R.id.course_detail_campus_shiyan_button:
+            case R.id.online_icon:
                 CommonUtils.gotoWebActivity(activity,
                         activity.getString(R.string.article_detail_book_url),
                         AppConstants.shiyanUrl);
                 break;
-            case R.id.tv_course_detail_telephone:
+            case R.id.contact_layout:
                 // Dials only when both a campus and its telephone are present. ACTION_DIAL opens
                 // the dialer with the number filled in; it does not place the call.
                 Campus campus = activity.courseData.getCampus();

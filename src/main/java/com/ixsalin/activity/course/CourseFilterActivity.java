@@ -13,7 +13,7 @@ import com.ixsalin.activity.login.ChooseSchoolActivity;
 import com.ixsalin.activity.login.SelectAdapter;
 import com.ixsalin.api.ApiEndpoints;
 import com.ixsalin.api.ApiRequests;
-import com.ixsalin.common.helper.HttpRequests;
+import com.ixsalin.common.helper.HttpHelper;
 import com.ixsalin.model.Campus;
 import com.ixsalin.model.CampusDetail;
 import com.ixsalin.model.CourseUserDetail;
@@ -59,7 +59,7 @@ public class CourseFilterActivity extends BaseActivity {
 	String textsString = "";
 
 	public AdapterView.OnItemClickListener itemClickListener = new CourseFilterItemClickListener(this);
-	View.OnClickListener clickListener = new CourseFilterClickListener(this);
+	View.OnClickListener clickListener = new CourseFilterButtonClickListener(this);
 
 	private MyGridView seasonGrid, periodGrid, subjectGrid;
 	SelectAdapter seasonAdapter, subjectAdapter, periodAdapter;
@@ -218,14 +218,14 @@ public class CourseFilterActivity extends BaseActivity {
 		switch (requestCode) {
 		case 1:
 
-			openCity = (OpenCity) data.getSerializableExtra(ChooseSchoolActivity.openCityKey);
-			selectedCampus = (CampusDetail) data.getSerializableExtra(ChooseSchoolActivity.campusKey);
+			openCity = (OpenCity) data.getSerializableExtra(ChooseSchoolActivity.OPEN_CITY_EXTRA);
+			selectedCampus = (CampusDetail) data.getSerializableExtra(ChooseSchoolActivity.CAMPUS_DETAIL_EXTRA);
 			campus = selectedCampus.getCampus();
 			campusText.setText(campus.getCampus_name());
 			break;
 		case 2:
-			grade = (Grade) data.getSerializableExtra(ChooseGradeActivity.gradeKey);
-			phase = (Phase) data.getSerializableExtra(ChooseGradeActivity.phaseKey);
+			grade = (Grade) data.getSerializableExtra(ChooseGradeActivity.GRADE_EXTRA);
+			phase = (Phase) data.getSerializableExtra(ChooseGradeActivity.PHASE_EXTRA);
 			gradeText.setText(grade.getText() + phase.getText());
 			// Cleared before the subject reload, so the rebuilt selection starts with no subject
 			// checked.
@@ -240,16 +240,16 @@ public class CourseFilterActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.course_filter);
 
-		openCity = (OpenCity) getIntent().getSerializableExtra(ChooseSchoolActivity.openCityKey);
+		openCity = (OpenCity) getIntent().getSerializableExtra(ChooseSchoolActivity.OPEN_CITY_EXTRA);
 
-		campus = (Campus) getIntent().getSerializableExtra(ChooseSchoolActivity.campusKey);
+		campus = (Campus) getIntent().getSerializableExtra(ChooseSchoolActivity.CAMPUS_DETAIL_EXTRA);
 
 		selectedCampus = new CampusDetail();
 		selectedCampus.setOpenCity(openCity);
 		selectedCampus.setCampus(campus);
 
-		grade = (Grade) getIntent().getSerializableExtra(ChooseGradeActivity.gradeKey);
-		phase = (Phase) getIntent().getSerializableExtra(ChooseGradeActivity.phaseKey);
+		grade = (Grade) getIntent().getSerializableExtra(ChooseGradeActivity.GRADE_EXTRA);
+		phase = (Phase) getIntent().getSerializableExtra(ChooseGradeActivity.PHASE_EXTRA);
 
 		selectedSeason = (CourseUserSeason) getIntent().getSerializableExtra(courseUserSeasonKey);
 		idsString = getIntent().getStringExtra(idsKey);
@@ -279,12 +279,12 @@ public class CourseFilterActivity extends BaseActivity {
 	}
 
 	public void taskGetSeasonData() {
-		HttpRequests.sendRequest(this, ApiEndpoints.courseSeasonUsersUrl, new CourseSeasonResponseListener(this),
+		HttpHelper.sendRequest(this, ApiEndpoints.courseSeasonUsersUrl, new CourseSeasonResponseListener(this),
 				new CourseSeasonListType(this).getType(), ApiRequests.getRequestParams());
 	}
 
 	public void taskGetSubjectData() {
-		HttpRequests.sendRequest(this, ApiEndpoints.phaseSubjectListUrl, new CourseSubjectResponseListener(this),
+		HttpHelper.sendRequest(this, ApiEndpoints.phaseSubjectListUrl, new CourseSubjectResponseListener(this),
 				new CourseSubjectListType(this).getType(),
 				ApiRequests.getRequestParams("phase_id", phase.getId() + ""));
 	}

@@ -20,19 +20,19 @@ class CourseFilterButtonClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.btn_filter_select_school:
+            case 2131690110:
                 Intent i = new Intent(activity, ChooseSchoolActivity.class);
-                i.putExtra(ChooseSchoolActivity.campusKey, activity.selectedCampus);
+                i.putExtra(ChooseSchoolActivity.CAMPUS_DETAIL_EXTRA, activity.selectedCampus);
                 // Request code 1 (school) and 2 (grade) let the result handler tell the two
                 // replies apart.
-                i.putExtra(ChooseSchoolActivity.typeKey, 2);
+                i.putExtra(ChooseSchoolActivity.TYPE_EXTRA, 2);
                 activity.startActivityForResult(i, 1);
                 break;
-            case R.id.btn_filter_select_grade:
+            case R.id.grade:
                 Intent ii = new Intent(activity, ChooseGradeActivity.class);
-                ii.putExtra(ChooseGradeActivity.gradeKey, activity.grade);
-                ii.putExtra(ChooseGradeActivity.phaseKey, activity.phase);
-                ii.putExtra(ChooseGradeActivity.typeKey, 2);
+                ii.putExtra(ChooseGradeActivity.GRADE_EXTRA, activity.grade);
+                ii.putExtra(ChooseGradeActivity.PHASE_EXTRA, activity.phase);
+                ii.putExtra(ChooseGradeActivity.TYPE_EXTRA, 2);
                 activity.startActivityForResult(ii, 2);
                 break;
         }

@@ -22,8 +22,8 @@ class CourseFilterItemClickListener implements AdapterView.OnItemClickListener{
     @Override
     public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
         switch (parent.getId()) {
-            case R.id.hgv_season:
-                CourseUserDetail courseUserDetail = activity.seasonList.get(position);
+            case R.id.season_grid:
+                CourseUserDetail courseUserDetail = (CourseUserDetail) activity.seasonList.get(position);
                 activity.selectedSeason = courseUserDetail.getCourseUserSeason();
                 activity.seasonAdapter.setSelected(activity.selectedSeason.getText());
                 activity.seasonAdapter.notifyDataSetChanged();
@@ -32,22 +32,22 @@ class CourseFilterItemClickListener implements AdapterView.OnItemClickListener{
                 activity.periodList.clear();
                 activity.periodList.addAll(courseUserDetail.getCourseUserPeriodDetail());
                 if (activity.periodList.size() > 0) {
-                    activity.selectedPeriod = activity.periodList.get(0).getCourseUserPeriod();
+                    activity.selectedPeriod = ((CourseUserPeriodItem) activity.periodList.get(0)).getCourseUserPeriod();
                     activity.periodAdapter.setSelected(activity.selectedPeriod.getText());
                 } else {
                     activity.periodAdapter.setSelected("");
                 }
                 activity.periodAdapter.notifyDataSetChanged();
                 break;
-            case R.id.hgv_period:
+            case R.id.period_grid:
                 // position indexes periodList, which holds only the current season's periods.
-                CourseUserPeriodItem courseUserPeriodItem = activity.periodList.get(position);
+                CourseUserPeriodItem courseUserPeriodItem = (CourseUserPeriodItem) activity.periodList.get(position);
                 activity.selectedPeriod = courseUserPeriodItem.getCourseUserPeriod();
                 activity.periodAdapter.setSelected(activity.selectedPeriod.getText());
                 activity.periodAdapter.notifyDataSetChanged();
                 break;
-            case R.id.lv_subject:
-                PhaseSubjectDetail phaseSubjectDetail = activity.subjectList.get(position);
+            case R.id.subject_grid:
+                PhaseSubjectDetail phaseSubjectDetail = (PhaseSubjectDetail) activity.subjectList.get(position);
                 activity.selectedSubject = phaseSubjectDetail.getSubject();
                 // Toggles the subject's checked state. subjectCheckMap needs an entry for every
                 // subject, because get returns null for a missing key and unboxing null throws.

@@ -23,12 +23,12 @@ class CourseFilterSaveClickListener implements View.OnClickListener {
         // Otherwise every selection goes back with RESULT_OK and the screen closes.
         if (activity.collectSelection() == true) {
             Intent i = new Intent();
-            i.putExtra(ChooseGradeActivity.gradeKey, activity.grade);
-            i.putExtra(ChooseGradeActivity.phaseKey, activity.phase);
-            i.putExtra(ChooseSchoolActivity.openCityKey, activity.openCity);
-            i.putExtra(ChooseSchoolActivity.campusKey, activity.campus);
-            i.putExtra(CourseFilterActivity.seasonKey, activity.selectedSeason);
-            i.putExtra(CourseFilterActivity.periodKey, activity.selectedPeriod);
+            i.putExtra(ChooseGradeActivity.GRADE_EXTRA, activity.grade);
+            i.putExtra(ChooseGradeActivity.PHASE_EXTRA, activity.phase);
+            i.putExtra(ChooseSchoolActivity.OPEN_CITY_EXTRA, activity.openCity);
+            i.putExtra(ChooseSchoolActivity.CAMPUS_DETAIL_EXTRA, activity.campus);
+            i.putExtra(CourseFilterActivity.courseUserSeasonKey, activity.selectedSeason);
+            i.putExtra(CourseFilterActivity.coursePeriodKey, activity.selectedPeriod);
             i.putExtra(CourseFilterActivity.idsKey, activity.idsString);
             i.putExtra(CourseFilterActivity.textsKey, activity.textsString);
             activity.setResult(Activity.RESULT_OK, i);

@@ -27,7 +27,7 @@ class CourseItemClickListener implements AdapterView.OnItemClickListener {
 			// The is-chosen extra is looked up in checkedStates by course id.
 			intent.putExtra(CourseActivity.extraIsChoose,
 					(Serializable) activity.checkedStates.get(Integer.valueOf(activity.clickedCourse.getId())));
-			intent.putExtra(CourseDetailActivity.extraCourseDetail,
+			intent.putExtra(CourseDetailActivity.courseDetailKey,
 					(Serializable) activity.visibleCourses.get(position));
 			activity.startActivityForResult(intent, 1);
 		}

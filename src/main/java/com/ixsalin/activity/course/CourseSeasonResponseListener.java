@@ -33,7 +33,7 @@ class CourseSeasonResponseListener implements ResponseCallback<ArrayList<CourseU
             activity.app.setCourseUserSeasonDetails(response.getData());
             activity.seasonList.addAll(response.getData());
             if (activity.seasonList.size() > 0) {
-                activity.selectedSeason = activity.seasonList.get(0).getCourseUserSeason();
+                activity.selectedSeason = ((CourseUserDetail) activity.seasonList.get(0)).getCourseUserSeason();
                 activity.seasonAdapter.setSelected(activity.selectedSeason.getText());
             }
             activity.seasonAdapter.notifyDataSetChanged();

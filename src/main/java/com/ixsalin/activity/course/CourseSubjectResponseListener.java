@@ -30,7 +30,7 @@ class CourseSubjectResponseListener implements ResponseCallback<ArrayList<PhaseS
             // The default subject is the one at index 1, not 0. It is set only when at least two
             // subjects came back.
             if (activity.subjectList.size() > 1) {
-                activity.selectedSubject = activity.subjectList.get(1).getSubject();
+                activity.selectedSubject = ((PhaseSubjectDetail) activity.subjectList.get(1)).getSubject();
             }
             // Runs only after a successful check, never on error.
             activity.initServices();

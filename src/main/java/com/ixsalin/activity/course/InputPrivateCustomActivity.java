@@ -13,7 +13,7 @@ import com.ixsalin.activity.BaseActivity;
 import com.ixsalin.activity.login.ChooseSchoolActivity;
 import com.ixsalin.api.ApiEndpoints;
 import com.ixsalin.api.ApiRequests;
-import com.ixsalin.common.helper.HttpRequests;
+import com.ixsalin.common.helper.HttpHelper;
 import com.ixsalin.model.Campus;
 import com.ixsalin.model.CampusDetail;
 import com.ixsalin.model.CourseApplyDetail;
@@ -80,8 +80,8 @@ public class InputPrivateCustomActivity extends BaseActivity {
 
 		switch (requestCode) {
 		case 1:
-			openCity = (OpenCity) data.getSerializableExtra(ChooseSchoolActivity.openCityKey);
-			campusInfo = (CampusDetail) data.getSerializableExtra(ChooseSchoolActivity.campusKey);
+			openCity = (OpenCity) data.getSerializableExtra(ChooseSchoolActivity.OPEN_CITY_EXTRA);
+			campusInfo = (CampusDetail) data.getSerializableExtra(ChooseSchoolActivity.CAMPUS_DETAIL_EXTRA);
 			campus = campusInfo.getCampus();
 
 			campusView.setText(campus.getCampus_name());
@@ -125,7 +125,7 @@ public class InputPrivateCustomActivity extends BaseActivity {
 	}
 
 	public void taskPrivateCustom() {
-		HttpRequests.sendRequest(InputPrivateCustomActivity.this, ApiEndpoints.courseApplyListUrl,
+		HttpHelper.sendRequest(InputPrivateCustomActivity.this, ApiEndpoints.courseApplyListUrl,
 				new PrivateCustomResponseCallback(this), new PrivateCustomTypeToken(this).getType(),
 				ApiRequests.getPrivateCustom(campus.getId(), 1));
 	}

@@ -14,7 +14,7 @@ import com.ixsalin.activity.BaseActivity;
 import com.ixsalin.activity.login.SelectAdapter;
 import com.ixsalin.api.ApiEndpoints;
 import com.ixsalin.api.ApiRequests;
-import com.ixsalin.common.helper.HttpRequests;
+import com.ixsalin.common.helper.HttpHelper;
 import com.ixsalin.model.Grade;
 import com.ixsalin.model.Phase;
 import com.ixsalin.model.PhaseSubjectDetail;
@@ -123,7 +123,7 @@ public class PrivateCustomSubmitActivity extends BaseActivity {
 	final void updateAllCheckState() {
 		boolean isAllSelected = true;
 		for (Map.Entry<Subject2, Boolean> entry : subjectCheckMap.entrySet()) {
-			if (!entry.getKey().getText().equals(getString(R.string.all_subjects))) {
+			if (!entry.getKey().getText().equals(getString(R.string.all))) {
 				isAllSelected &= entry.getValue();
 			}
 		}
@@ -146,7 +146,7 @@ public class PrivateCustomSubmitActivity extends BaseActivity {
 	}
 
 	public void getMemberApplySave() {
-		HttpRequests.sendRequest(this, ApiEndpoints.saveBatchMemberApplyUrl, new SubmitResponseCallback(this),
+		HttpHelper.sendRequest(this, ApiEndpoints.saveBatchMemberApplyUrl, new SubmitResponseCallback(this),
 				new StringListTypeReference(this).getType(),
 				ApiRequests.savePrivateCustomSubject(openCityId, campusId, app.getLoginUser().getId(), courseApplyId, grade.getId(), phase.getId(), subjectIds, mobileInput.getText() + ""));
 	}
@@ -174,7 +174,7 @@ public class PrivateCustomSubmitActivity extends BaseActivity {
 	}
 
 	public void taskSubjectData() {
-		HttpRequests.sendRequest(this, ApiEndpoints.phaseSubjectListUrl, new SubjectResponseCallback(this), new SubjectListTypeReference(this).getType(),
+		HttpHelper.sendRequest(this, ApiEndpoints.phaseSubjectListUrl, new SubjectResponseCallback(this), new SubjectListTypeReference(this).getType(),
 				ApiRequests.getRequestParams("phase_id", "" + phase.getId()));
 	}
 

@@ -23,7 +23,7 @@ class SubjectItemClickListener implements AdapterView.OnItemClickListener {
 		switch (paramAdapterView.getId()) {
 		default:
 			return;
-		case R.id.custom_subject_list:
+		case 2131689758:
 			Subject2 subject = ((PhaseSubjectDetail) activity.subjectList.get(paramInt))
 					.getSubject();
 			// The subject must already have an entry in subjectCheckMap, or unboxing the null

@@ -20,7 +20,7 @@ class SubmitClickListener implements View.OnClickListener {
 		switch (paramView.getId()) {
 		default:
 			return;
-		case R.id.submit_apply:
+		case R.id.tv_mobile:
 			// The trimmed mobile input is stored in subjectNames and checked as a phone number.
 			activity.subjectNames = activity.mobileInput.getText().toString()
 					.trim();

@@ -53,7 +53,7 @@ public class MessageActivity extends BaseActivity {
 
 	private void initStatusBar() {
 		initTitleBar(R.string.title_notice);
-		ViewInjector.link(this);
+		titleBar.link(this);
 		loadLayout = ViewFinder.find(this, R.id.load_layout);
 		loadLayout.initLoadView(this);
 		listView = ViewFinder.find(this, R.id.listview);

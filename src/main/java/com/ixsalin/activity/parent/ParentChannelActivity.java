@@ -48,6 +48,8 @@ public class ParentChannelActivity extends BaseActivity implements View.OnClickL
 		tabButtons.add(secondRadio);
 		radioGroup = (RadioGroup) ViewFinder.find(this, R.id.st_message_radio);
 		radioGroup.setOnCheckedChangeListener(new TabCheckedListener(this));
+		ViewFinder.find(this, R.id.back_image).setOnClickListener(this);
+		ViewFinder.find(this, R.id.end_text).setOnClickListener(this);
 		initServices();
 	}
 
