@@ -36,7 +36,8 @@ class AnswerCallback implements ResponseCallback<UserAnswerDetail> {
 		if (response.isSuccess()) {
 			UserAnswerDetail mDetail = response.getData();
 			// The current choice comes from the server's answer, not from the local click.
-			chooseCell.adapter.setmCurChoose(mDetail.getUserAnswer().getAnswer());
+			chooseCell.answer = mDetail.getUserAnswer().getAnswer();
+			chooseCell.adapter.setmCurChoose(chooseCell.answer);
 			// -1 (multi choice and other types) skips marking a single option.
 			if (index != -1) {
 				chooseCell.setChoose(index);
