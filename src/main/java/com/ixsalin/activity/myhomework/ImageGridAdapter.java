@@ -40,11 +40,12 @@ public class ImageGridAdapter extends BaseListAdapter<Attachment> {
 		// The URL list is rebuilt in list order on every bind, so position indexes the tapped
 		// image in it.
 		for (int i = 0; i < list.size(); i++) {
-			attachmentUrlList.add(list.get(i).getContent());
+			attachmentUrlList.add(list.get(i).getImagePath());
 		}
 		ImageView iv = (ImageView) convertview.findViewById(R.id.grid_photo);
 		final ClickImageView clickImageView = new ClickImageView(context);
-		String url = attachment.getContent();
+		// content holds the uploaded file's id; the picture's address is imagePath.
+		String url = attachment.getImagePath();
 		imageLoader.displayImage(url, iv,
 				ImageLoaderManager.getInstance(context).getImageOptions());
 
