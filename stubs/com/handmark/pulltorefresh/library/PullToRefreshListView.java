@@ -1,11 +1,13 @@
 // Stands in for the PullToRefresh library's PullToRefreshListView: PullToRefreshBase around a ListView
-// that takes the list attributes of the XML tag.
+// that takes the list attributes of the XML tag, with the library's header row first in the list,
+// so that item positions are one past the adapter's (the callers read items.get(position - 1)).
 package com.handmark.pulltorefresh.library;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.AbsListView;
 import android.widget.AdapterView;
+import android.widget.FrameLayout;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
@@ -22,6 +24,7 @@ public class PullToRefreshListView extends PullToRefreshBase<ListView> {
 		ListView listView = new ListView(context, attrs);
 		// The XML id stays with this view.
 		listView.setId(android.R.id.list);
+		listView.addHeaderView(new FrameLayout(context), null, false);
 		return listView;
 	}
 
