@@ -20,6 +20,7 @@ import java.io.File;
 class ImagePagerAdapter extends PagerAdapter {
 	final ImageDetailsActivity activity;
 	ListDialog saveDialog;
+	File imageFile;
 
 	ImagePagerAdapter(ImageDetailsActivity activity) {
 		this.activity = activity;
@@ -27,6 +28,7 @@ class ImagePagerAdapter extends PagerAdapter {
 
 	protected void showSaveDialog(File file) {
 		if (file != null) {
+			imageFile = file;
 			ListDialogBuilder builder = new ListDialogBuilder(activity);
 			if (saveDialog == null) {
 				saveDialog = builder.setItems(activity.getResources().getStringArray(R.array.save_image),

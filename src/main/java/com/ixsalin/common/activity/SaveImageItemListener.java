@@ -23,10 +23,10 @@ class SaveImageItemListener implements ListItemClickCallback {
 		if (position == 0) {
 			File f = FileUtils.getDownloadDir();
 			String dir = f.getAbsolutePath();
-			String path = dir + dir.hashCode() + ".jpg";
+			String path = dir + "/" + adapter.imageFile.getName() + ".jpg";
 			f = new File(path);
 			if (!f.exists()) {
-				CopyUtils.copy(dir, path);
+				CopyUtils.copy(adapter.imageFile.getPath(), path);
 			}
 			adapter.activity.showToastLong("save:" + path);
 		}
