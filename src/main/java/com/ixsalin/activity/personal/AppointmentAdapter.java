@@ -29,8 +29,8 @@ public class AppointmentAdapter extends BaseListAdapter<EntityBundle> {
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 		if (convertView == null) {
-			// Inflated with no parent, so the root layout params of item_order are not applied.
-			convertView = LayoutInflater.from(context).inflate(R.layout.item_order, null);
+			// Inflated with no parent, so the root layout params of item_appointment are not applied.
+			convertView = LayoutInflater.from(context).inflate(R.layout.item_appointment, null);
 		}
 		
 		TextView title         = ViewFinder.get(convertView, R.id.item_title);
