@@ -5,6 +5,7 @@ import android.content.Context;
 import android.view.View;
 
 import com.ixsalin.activity.main.MainActivity;
+import com.ixsalin.activity.personal.SettingActivity;
 
 final class ExitDialogListener implements View.OnClickListener {
 	
@@ -21,10 +22,12 @@ final class ExitDialogListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		dialog.cancel();
-		// Cancel only closes the dialog, except from MainActivity, where it also exits the app;
-		// the context must then be a MainActivity.
+		// Cancel only closes the dialog, except from MainActivity and SettingActivity, where a
+		// forced update's cancel also exits the app.
 		if (callerName.contains(MainActivity.class.getSimpleName())) {
 			((MainActivity) context).ExitApp();
+		} else if (callerName.contains(SettingActivity.class.getSimpleName())) {
+			((SettingActivity) context).ExitApp();
 		}
 	} 
 }
