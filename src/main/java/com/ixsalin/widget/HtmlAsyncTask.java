@@ -34,7 +34,8 @@ class HtmlAsyncTask extends AsyncTask{
 	
 	@Override
 	protected Object doInBackground(Object[] params) {
-		return parseHtml((String[]) params);
+		// execute(html) on the raw type passes an Object[], so the string is taken from it.
+		return parseHtml((String) params[0]);
 	}
 	
 	@Override
