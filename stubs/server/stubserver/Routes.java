@@ -834,7 +834,7 @@ final class Routes {
 			JSONObject answer = answer(r, hw, (String) id, false);
 			list.add(obj("homework", hw.get("homework"), "studentHomework", result.get("studentHomework"),
 					"paperQuestionDetail", paperQuestion(get(hw, "homework.paper_id"), (String) id, list.size() + 1, null),
-					"userAnswerDetail", obj("userAnswer", answer, "attachs", answer == null ? new JSONArray() : answer.get("attachs"))));
+					"userAnswerDetail", answerDetail(answer)));
 		}
 		result.put("listArray", list);
 		return result;
@@ -857,7 +857,13 @@ final class Routes {
 					"create_time", now(), "imagePath", url));
 		}
 		score(answer);
-		return obj("userAnswer", answer, "attachs", answer.get("attachs"));
+		return answerDetail(answer);
+	}
+
+	/** A UserAnswerDetail: the answer, its attachments and whether it is right as a Category. */
+	private static JSONObject answerDetail(JSONObject answer) {
+		return obj("userAnswer", answer, "attachs", answer == null ? new JSONArray() : answer.get("attachs"),
+				"isRight", obj("id", answer == null ? 0 : answer.getIntValue("is_right")));
 	}
 
 	/** An answer image, kept and served back. */
@@ -989,7 +995,7 @@ final class Routes {
 				wrong.add(obj("studentHomework", rec, "homework", hw.get("homework"), "paperQuestionDetail",
 						paperQuestion(get(hw, "homework.paper_id"), answer.getString("Q_id"),
 								hw.getJSONArray("questions").indexOf(answer.get("Q_id")) + 1, null),
-						"userAnswerDetail", obj("userAnswer", answer, "attachs", answer.get("attachs"))));
+						"userAnswerDetail", answerDetail(answer)));
 		}
 		return page(sort(wrong, "studentHomework.create_time", r), r);
 	}
