@@ -218,7 +218,7 @@ public class MyCourseDetailActivity extends BaseActivity
 	public void taskCurriculumData(int pageIndex)
 	{
 		HttpHelper.sendRequest(this, ApiEndpoints.homeworkCourseListUrl, new CurriculumListCallback(this, pageIndex),
-				new CurriculumListTypeReference(this).getType(), ApiRequests.getHomeworkCourseLists(pageIndex, "1"));
+				new CurriculumListTypeReference(this).getType(), ApiRequests.getHomeworkCourseLists(pageIndex, app.getShareValues("class_id")));
 
 	}
 
