@@ -826,12 +826,12 @@ final class Routes {
 				"homework.create_time", r), r);
 	}
 
-	/** The homework with each question and the member's answer to it (read as MakeHomeWork, HomeworkList or HomeworkDetail). */
+	/** The homework with each question and the member's answer to it, an empty one at first (read as MakeHomeWork, HomeworkList or HomeworkDetail). */
 	private Object homeworkGet(Req r) {
 		JSONObject hw = myHomework(r.s("H_id"), r), result = homeworkDetail(r, hw);
 		JSONArray list = new JSONArray();
 		for (Object id : hw.getJSONArray("questions")) {
-			JSONObject answer = answer(r, hw, (String) id, false);
+			JSONObject answer = answer(r, hw, (String) id, true);
 			list.add(obj("homework", hw.get("homework"), "studentHomework", result.get("studentHomework"),
 					"paperQuestionDetail", paperQuestion(get(hw, "homework.paper_id"), (String) id, list.size() + 1, null),
 					"userAnswerDetail", answerDetail(answer)));
@@ -862,8 +862,7 @@ final class Routes {
 
 	/** A UserAnswerDetail: the answer, its attachments and whether it is right as a Category. */
 	private static JSONObject answerDetail(JSONObject answer) {
-		return obj("userAnswer", answer, "attachs", answer == null ? new JSONArray() : answer.get("attachs"),
-				"isRight", obj("id", answer == null ? 0 : answer.getIntValue("is_right")));
+		return obj("userAnswer", answer, "attachs", answer.get("attachs"), "isRight", obj("id", answer.getIntValue("is_right")));
 	}
 
 	/** An answer image, kept and served back. */
