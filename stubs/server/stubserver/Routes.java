@@ -669,12 +669,13 @@ final class Routes {
 			throw fail(1, "答案格式错误");
 		}
 		int score = 0;
+		// A paper's answers are 1 right, 2 wrong (the scorecard and the answer review read them so).
 		for (Object id : row.getJSONArray("questions")) {
 			int[] mark = mark(byId("questions", id), given.get(id));
 			score += mark[1];
 			row.getJSONObject("answers").put((String) id, obj("id", row.getJSONObject("answers").size() + 1,
 					"member_id", String.valueOf(r.uid()), "paper_id", paper.get("id"), "question_id", id, "answer",
-					given.getOrDefault(id, ""), "is_right", mark[0], "score", mark[1], "answer_time", now()));
+					given.getOrDefault(id, ""), "is_right", 2 - mark[0], "score", mark[1], "answer_time", now()));
 		}
 		paper.fluentPut("status", 1).fluentPut("score", score).put("cost_time", r.i("cost_time", 0));
 		JSONObject memberCoupon = null, coupon = byId("coupons", db.get("paperCouponId"));
