@@ -586,7 +586,7 @@ final class Routes {
 			if (num(e, "enrollment.is_pay") == 1) {
 				if (num(e, "courseDetail.courseStatus.status") == 3)
 					finished++;
-				else
+				else if (num(e, "courseDetail.courseStatus.status") == 1)
 					waiting++;
 			}
 		return obj("finish_number", finished, "wait_number", waiting);
