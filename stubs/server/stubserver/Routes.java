@@ -600,10 +600,11 @@ final class Routes {
 		int type = question.getJSONObject("questionType").getIntValue("id");
 		boolean ok = type != 4 && right != null && !right.isEmpty() && answer != null && !answer.isEmpty();
 		if (ok && type == 3) {
-			String[] given = answer.split("<br/>", -1);
-			ok = given.length == right.size();
+			// The blanks' answers stand in one string, joined by <br/> as the app joins the student's.
+			String[] given = answer.split("<br/>", -1), blanks = right.getString(0).split("<br/>", -1);
+			ok = given.length == blanks.length;
 			for (int i = 0; ok && i < given.length; i++)
-				ok = given[i].trim().equalsIgnoreCase(right.getString(i).trim());
+				ok = given[i].trim().equalsIgnoreCase(blanks[i].trim());
 		} else if (ok)
 			ok = letters(answer).equals(letters(String.join("", right.toJavaList(String.class))));
 		return new int[] { ok ? 1 : 0, ok ? question.getIntValue("score") : 0 };
@@ -764,24 +765,27 @@ final class Routes {
 	}
 
 	private void score(JSONObject answer) {
-		int[] mark = mark(byId("questions", answer.get("Q_id")), answer.getString("answer"));
-		answer.fluentPut("is_right", mark[0]).fluentPut("score", mark[1]).put("answer_time", now());
+		JSONObject question = byId("questions", answer.get("Q_id"));
+		int[] mark = mark(question, answer.getString("answer"));
+		// A homework answer is 2 right, 1 wrong (0 not yet marked), as the homework analysis reads it.
+		answer.fluentPut("is_right", num(question, "questionType.id") == 4 ? 0 : mark[0] + 1).fluentPut("score", mark[1])
+				.put("answer_time", now());
 	}
 
-	/** Hands the homework in (status 2), with the score of its objective answers. */
+	/** Hands the homework in (status 3, waiting to be marked), with the score of its objective answers. */
 	private void finish(Req r, JSONObject hw) {
 		int rights = 0, errors = 0, score = 0;
 		for (Object id : hw.getJSONArray("questions")) {
 			JSONObject answer = answer(r, hw, (String) id, false);
 			if (num(byId("questions", id), "questionType.id") == 4)
 				continue;
-			if (answer != null && answer.getIntValue("is_right") == 1)
+			if (answer != null && answer.getIntValue("is_right") == 2)
 				rights++;
 			else
 				errors++;
 			score += answer == null ? 0 : answer.getIntValue("score");
 		}
-		stored(r, hw).fluentPut("status", 2).fluentPut("rights", rights).fluentPut("errors", errors)
+		stored(r, hw).fluentPut("status", 3).fluentPut("rights", rights).fluentPut("errors", errors)
 				.fluentPut("scores", String.valueOf(score)).fluentPut("point_get", String.valueOf(score))
 				.fluentPut("create_time", now()).put("end_time", now());
 	}
@@ -863,7 +867,7 @@ final class Routes {
 
 	/** A UserAnswerDetail: the answer, its attachments and whether it is right as a Category. */
 	private static JSONObject answerDetail(JSONObject answer) {
-		return obj("userAnswer", answer, "attachs", answer.get("attachs"), "isRight", obj("id", answer.getIntValue("is_right")));
+		return obj("userAnswer", answer, "attachs", answer.get("attachs"), "isRight", obj("id", answer.getIntValue("is_right") == 2 ? 1 : 0));
 	}
 
 	/** An answer image, kept and served back. */
@@ -988,7 +992,7 @@ final class Routes {
 		for (JSONObject answer : mine("userAnswers", "member_id", r)) {
 			JSONObject hw = byId("homeworks", "homework.id", answer.get("H_id"));
 			JSONObject rec = hw == null ? null : record(r, hw);
-			if (rec == null || rec.getIntValue("status") == 1 || answer.getIntValue("is_right") == 1
+			if (rec == null || rec.getIntValue("status") == 1 || answer.getIntValue("is_right") == 2
 					|| num(byId("questions", answer.get("Q_id")), "questionType.id") == 4)
 				continue;
 			if (r.i("subject_id", 0) == 0 || same(hw.get("subject_id"), r.s("subject_id")))
