@@ -5,9 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-
 import com.alibaba.fastjson.TypeReference;
+import com.ixsalin.AppTestRunner;
 import com.ixsalin.api.ApiEndpoints;
 import com.ixsalin.model.ApiResponse;
 import com.ixsalin.model.OpenCityDetail;
@@ -23,20 +22,11 @@ import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
-import stubserver.ApiServer;
-
 /** The server's replies, as the app posts for them, read by the parser that every screen uses. */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@RunWith(AppTestRunner.class)
 public class ResponseParserTest {
-
-    static {
-        ApiServer.shared();
-    }
 
     private static String post(String url, String... fields) throws InterruptedException {
         RequestParams params = new RequestParams();

@@ -4,22 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Application;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ProgressBar;
 
 import com.elsavan.app.R;
+import com.ixsalin.AppTestRunner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
-@RunWith(RobolectricTestRunner.class)
-// BaseApplication joins the build with the app's core; until then the plain Application hosts.
-@Config(application = Application.class)
+@RunWith(AppTestRunner.class)
 public class AnswerInputViewTest {
 
     private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();

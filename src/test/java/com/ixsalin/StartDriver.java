@@ -1,0 +1,116 @@
+package com.ixsalin;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Insets;
+import android.os.Environment;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.WindowInsets;
+import android.widget.EditText;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
+
+/**
+ * The start command (README): the host's part of starting the app. It sends the launcher intent that
+ * the manifest declares, starts each screen that the app asks for, and saves a picture of each in
+ * target/start/. As the user, it turns the welcome pages and logs in as the seed student.
+ * Run: mvn -B test -Dtest=StartDriver -Dsurefire.failIfNoSpecifiedTests=false
+ */
+@RunWith(AppTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartDriver {
+
+	private int shots;
+
+	@Test
+	public void start() throws Exception {
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+		// A phone on Wi-Fi names its networks.
+		ConnectivityManager networks = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+		for (NetworkInfo network : networks.getAllNetworkInfo()) {
+			boolean wifi = network.getType() == ConnectivityManager.TYPE_WIFI;
+			ReflectionHelpers.setField(network, "mTypeName", wifi ? "WIFI" : "MOBILE");
+			if (wifi)
+				Shadows.shadowOf(network).setConnectionStatus(NetworkInfo.State.CONNECTED);
+		}
+		Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
+				.getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+		Activity screen = show(launcher);
+		ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+		for (Intent next; (next = next(screen)) != null;) {
+			screen = show(next);
+			if (screen.getClass().getSimpleName().equals("WelcomeActivity")) {
+				ViewPager pages = screen.findViewById(R.id.viewPager);
+				for (int i = 1; i < pages.getAdapter().getCount(); i++) {
+					pages.setCurrentItem(i, false);
+					picture(screen);
+				}
+				screen.findViewById(R.id.enterButton).performClick();
+			} else if (screen.getClass().getSimpleName().equals("LoginActivity")) {
+				((EditText) screen.findViewById(R.id.login_phone_edit)).setText("13800138000");
+				((EditText) screen.findViewById(R.id.login_password_edit)).setText("abc123");
+				picture(screen);
+				screen.findViewById(R.id.login_button).performClick();
+			}
+		}
+	}
+
+	/** What the screen asked to start, once its replies have come in; null when it asked for nothing. */
+	private Intent next(Activity screen) throws InterruptedException {
+		for (int i = 0; i < 250 && Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() == null; i++) {
+			Thread.sleep(20);
+			ShadowLooper.idleMainLooper();
+		}
+		return Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+	}
+
+	private Activity show(Intent intent) throws Exception {
+		Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+		Activity screen = Robolectric.buildActivity(type, intent).setup().get();
+		for (int i = 0; i < 50; i++) {
+			Thread.sleep(20);
+			ShadowLooper.idleMainLooper();
+		}
+		picture(screen);
+		return screen;
+	}
+
+	private void picture(Activity screen) throws Exception {
+		ShadowLooper.idleMainLooper();
+		View view = screen.getWindow().getDecorView();
+		// As a phone does, the window hears of the status bar above it.
+		int statusBar = screen.getResources().getDimensionPixelSize(
+				screen.getResources().getIdentifier("status_bar_height", "dimen", "android"));
+		view.dispatchApplyWindowInsets(new WindowInsets.Builder()
+				.setSystemWindowInsets(Insets.of(0, statusBar, 0, 0)).build());
+		view.measure(View.MeasureSpec.makeMeasureSpec(view.getWidth(), View.MeasureSpec.EXACTLY),
+				View.MeasureSpec.makeMeasureSpec(view.getHeight(), View.MeasureSpec.EXACTLY));
+		view.layout(0, 0, view.getWidth(), view.getHeight());
+		Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+		view.draw(new Canvas(bitmap));
+		File file = new File("target/start", String.format("%02d-%s.png", ++shots, screen.getClass().getSimpleName()));
+		file.getParentFile().mkdirs();
+		try (FileOutputStream out = new FileOutputStream(file)) {
+			bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+		}
+		System.out.println("picture: " + file);
+	}
+}
