@@ -1,10 +1,7 @@
 package com.ixsalin;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Insets;
@@ -26,7 +23,6 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The start command (README): the host's part of starting the app. It sends the launcher intent that
@@ -43,14 +39,7 @@ public class StartDriver {
 	@Test
 	public void start() throws Exception {
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-		// A phone on Wi-Fi names its networks.
-		ConnectivityManager networks = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-		for (NetworkInfo network : networks.getAllNetworkInfo()) {
-			boolean wifi = network.getType() == ConnectivityManager.TYPE_WIFI;
-			ReflectionHelpers.setField(network, "mTypeName", wifi ? "WIFI" : "MOBILE");
-			if (wifi)
-				Shadows.shadowOf(network).setConnectionStatus(NetworkInfo.State.CONNECTED);
-		}
+		Screens.onWifi();
 		Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
 				.getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
 		Activity screen = show(launcher);
@@ -75,20 +64,14 @@ public class StartDriver {
 
 	/** What the screen asked to start, once its replies have come in; null when it asked for nothing. */
 	private Intent next(Activity screen) throws InterruptedException {
-		for (int i = 0; i < 250 && Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() == null; i++) {
-			Thread.sleep(20);
-			ShadowLooper.idleMainLooper();
-		}
+		Screens.waitFor(() -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
 		return Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
 	}
 
 	private Activity show(Intent intent) throws Exception {
 		Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
 		Activity screen = Robolectric.buildActivity(type, intent).setup().get();
-		for (int i = 0; i < 50; i++) {
-			Thread.sleep(20);
-			ShadowLooper.idleMainLooper();
-		}
+		Screens.settle();
 		picture(screen);
 		return screen;
 	}

@@ -4,12 +4,12 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.support.v4.view.ViewPager;
-import android.widget.EditText;
 
 import com.elsavan.app.BaseApplication;
 
 import com.ixsalin.AppTestRunner;
 import com.ixsalin.R;
+import com.ixsalin.Screens;
 import com.ixsalin.activity.login.LoginActivity;
 import com.ixsalin.config.AppConstants;
 
@@ -33,19 +33,6 @@ public class StartFlowTest {
 		return Shadows.shadowOf(start).getNextStartedActivity().getComponent().getClassName();
 	}
 
-	/** Logs in as the seed student and answers the screen that the login opens. */
-	private static String logIn() throws InterruptedException {
-		Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-		((EditText) login.findViewById(R.id.login_phone_edit)).setText("13800138000");
-		((EditText) login.findViewById(R.id.login_password_edit)).setText("abc123");
-		login.findViewById(R.id.login_button).performClick();
-		for (int i = 0; i < 250 && Shadows.shadowOf(login).peekNextStartedActivity() == null; i++) {
-			Thread.sleep(20);
-			ShadowLooper.idleMainLooper();
-		}
-		return Shadows.shadowOf(login).getNextStartedActivity().getComponent().getClassName();
-	}
-
 	@Test
 	public void firstRunWelcomesThenLogsInToTheMainScreen() throws Exception {
 		assertEquals(WelcomeActivity.class.getName(), afterSplash());
@@ -55,14 +42,14 @@ public class StartFlowTest {
 		welcome.findViewById(R.id.enterButton).performClick();
 		assertEquals(LoginActivity.class.getName(),
 				Shadows.shadowOf(welcome).getNextStartedActivity().getComponent().getClassName());
-		assertEquals(MainActivity.class.getName(), logIn());
+		assertEquals(MainActivity.class.getName(), Screens.logIn().getComponent().getClassName());
 	}
 
 	@Test
 	public void aStoredSessionOpensTheMainScreen() throws Exception {
 		// welcomed before, with no advertisement saved
 		((BaseApplication) RuntimeEnvironment.getApplication()).setShareValues(AppConstants.isFirstLoginKey, true);
-		logIn();
+		Screens.logIn();
 		assertEquals(MainActivity.class.getName(), afterSplash());
 	}
 }

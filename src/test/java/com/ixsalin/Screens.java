@@ -1,0 +1,75 @@
+package com.ixsalin;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.widget.EditText;
+
+import com.ixsalin.activity.login.LoginActivity;
+
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
+
+/** What the tests do as the user and the phone: log in, wait for the server's replies, follow the screens. */
+public final class Screens {
+
+	public static final String PHONE = "13800138000";
+	public static final String PASSWORD = "abc123";
+
+	private Screens() {
+	}
+
+	/** Runs the main looper until done holds, or about five seconds have passed. */
+	public static void waitFor(BooleanSupplier done) throws InterruptedException {
+		for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+			Thread.sleep(20);
+			ShadowLooper.idleMainLooper();
+		}
+	}
+
+	/** Runs the main looper while the replies to what was just sent come in. */
+	public static void settle() throws InterruptedException {
+		for (int i = 0; i < 40; i++) {
+			Thread.sleep(20);
+			ShadowLooper.idleMainLooper();
+		}
+	}
+
+	/** The screen that activity asked to start, once it has asked (null if it never did). */
+	public static Intent next(Activity activity) throws InterruptedException {
+		waitFor(() -> Shadows.shadowOf(activity).peekNextStartedActivity() != null);
+		return Shadows.shadowOf(activity).getNextStartedActivity();
+	}
+
+	/** Logs in through the login screen; answers the screen that the login opens. */
+	public static Intent logIn(String phone, String password) throws InterruptedException {
+		Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+		((EditText) login.findViewById(R.id.login_phone_edit)).setText(phone);
+		((EditText) login.findViewById(R.id.login_password_edit)).setText(password);
+		login.findViewById(R.id.login_button).performClick();
+		return next(login);
+	}
+
+	public static Intent logIn() throws InterruptedException {
+		return logIn(PHONE, PASSWORD);
+	}
+
+	/** A phone on Wi-Fi names its networks (Robolectric's have no type names). */
+	public static void onWifi() {
+		ConnectivityManager networks = (ConnectivityManager) RuntimeEnvironment.getApplication()
+				.getSystemService(Context.CONNECTIVITY_SERVICE);
+		for (NetworkInfo network : networks.getAllNetworkInfo()) {
+			boolean wifi = network.getType() == ConnectivityManager.TYPE_WIFI;
+			ReflectionHelpers.setField(network, "mTypeName", wifi ? "WIFI" : "MOBILE");
+			if (wifi)
+				Shadows.shadowOf(network).setConnectionStatus(NetworkInfo.State.CONNECTED);
+		}
+	}
+}
