@@ -15,10 +15,7 @@ import com.ixsalin.AppTestRunner;
 import com.ixsalin.R;
 import com.ixsalin.Screens;
 import com.ixsalin.activity.main.MainActivity;
-import com.ixsalin.activity.personal.SettingActivity;
 import com.ixsalin.config.AppConstants;
-import com.ixsalin.model.UserDetail;
-import com.tools.util.DataStore;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,7 +28,7 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import stubserver.ApiServer;
 
-/** Logging in, the session the login keeps, its expiry and the logout. */
+/** Logging in, the session the login keeps and its expiry (logout: personal/SettingActivityTest). */
 @RunWith(AppTestRunner.class)
 public class LoginActivityTest {
 
@@ -65,6 +62,10 @@ public class LoginActivityTest {
 				ApiServer.shared().data().getJSONObject("tokens").getInteger(app().getShareValues(AppConstants.tokenKey)));
 		assertEquals("西湖校区", app().getUserDetail().getCampusDetail().getCampus().getCampus_name());
 		assertEquals("小明", restarted().getLoginUser().getNick());
+		// without the stored detail (as logout leaves it) a start counts the user as logged out
+		app().getFileStreamPath("userdetail").delete();
+		assertNull(restarted().getLoginUser());
+		assertFalse(app().getShareBooleanValues(AppConstants.isLoginKey));
 	}
 
 	@Test
@@ -101,18 +102,5 @@ public class LoginActivityTest {
 		assertNull(Shadows.shadowOf(login).getNextStartedActivity());
 		assertTrue(app().getShareBooleanValues(AppConstants.loginRefreshDataKey));
 		assertFalse(app().getShareBooleanValues(AppConstants.tokenIsDisableKey));
-	}
-
-	@Test
-	public void logoutEndsTheSessionOnServerAndPhone() throws Exception {
-		Screens.logIn();
-		String token = app().getShareValues(AppConstants.tokenKey);
-		SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
-		setting.findViewById(R.id.activity_more_setting_logout_text).performClick();
-		assertEquals(LoginActivity.class.getName(), Screens.next(setting).getComponent().getClassName());
-		assertFalse(ApiServer.shared().data().getJSONObject("tokens").containsKey(token));
-		assertFalse(app().getShareBooleanValues(AppConstants.isLoginKey));
-		assertNull((UserDetail) DataStore.readData("userdetail", app()));
-		assertNull(restarted().getLoginUser());
 	}
 }
