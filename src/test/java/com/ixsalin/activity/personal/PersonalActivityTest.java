@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 import com.google.zxing.client.android.CaptureActivity;
 import com.ixsalin.AppTestRunner;
 import com.ixsalin.R;
@@ -41,6 +43,23 @@ public class PersonalActivityTest {
 		ActivityController<PersonalActivity> personal = Robolectric.buildActivity(PersonalActivity.class, intent).setup();
 		Screens.settle();
 		return personal;
+	}
+
+	/** The server's account of that phone. */
+	static JSONObject account(String phone) {
+		for (Object account : ApiServer.shared().data().getJSONArray("users"))
+			if (phone.equals(((JSONObject) account).getJSONObject("user").getString("mobile")))
+				return (JSONObject) account;
+		return null;
+	}
+
+	/** A student of the test's own, a classmate of 13800138003's (password abc123), for changes no other test sees. */
+	static JSONObject newStudent(String phone) {
+		JSONArray users = ApiServer.shared().data().getJSONArray("users");
+		JSONObject student = JSONObject.parseObject(account("13800138003").toJSONString());
+		student.getJSONObject("user").fluentPut("id", 9000 + users.size()).fluentPut("mobile", phone).put("user_name", phone);
+		users.add(student);
+		return student;
 	}
 
 	private static String opened(Activity activity, int id) throws Exception {

@@ -1,5 +1,7 @@
 package com.ixsalin.activity.personal;
 
+import static com.ixsalin.activity.personal.PersonalActivityTest.account;
+import static com.ixsalin.activity.personal.PersonalActivityTest.newStudent;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
@@ -11,8 +13,6 @@ import android.net.Uri;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSONArray;
-import com.alibaba.fastjson.JSONObject;
 import com.ixsalin.AppTestRunner;
 import com.ixsalin.R;
 import com.ixsalin.Screens;
@@ -24,8 +24,6 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import stubserver.ApiServer;
 
 /** The profile screen (personal centre header): nickname, avatar and password. */
 @RunWith(AppTestRunner.class)
@@ -41,15 +39,6 @@ public class PersonalUpdateActivityTest {
 		return ((TextView) activity.findViewById(id)).getText().toString();
 	}
 
-	/** The server's account of that phone. */
-	private static JSONObject account(String phone) {
-		JSONArray users = ApiServer.shared().data().getJSONArray("users");
-		for (int i = 0; i < users.size(); i++)
-			if (phone.equals(users.getJSONObject(i).getJSONObject("user").getString("mobile")))
-				return users.getJSONObject(i);
-		return null;
-	}
-
 	@Test
 	public void showsTheNickGradeCampusAndSchool() throws Exception {
 		PersonalUpdateActivity update = open("13800138003");
@@ -61,7 +50,9 @@ public class PersonalUpdateActivityTest {
 
 	@Test
 	public void aNewNicknameIsSavedAndShown() throws Exception {
-		PersonalUpdateActivity update = open("13800138002");
+		String phone = "13911000002";
+		newStudent(phone);
+		PersonalUpdateActivity update = open(phone);
 		update.findViewById(R.id.activity_personal_item_nick_text).performClick();
 		ShadowActivity.IntentForResult started = Shadows.shadowOf(update).getNextStartedActivityForResult();
 		assertEquals(6, started.requestCode);
@@ -69,7 +60,7 @@ public class PersonalUpdateActivityTest {
 		((EditText) alter.findViewById(R.id.input_text)).setText("刚刚好");
 		alter.findViewById(R.id.activity_title_bar_right_tv).performClick();
 		Screens.waitFor(alter::isFinishing);
-		assertEquals("刚刚好", account("13800138002").getJSONObject("user").getString("nick"));
+		assertEquals("刚刚好", account(phone).getJSONObject("user").getString("nick"));
 		Intent result = Shadows.shadowOf(alter).getResultIntent();
 		assertEquals(Activity.RESULT_OK, Shadows.shadowOf(alter).getResultCode());
 		Shadows.shadowOf(update).receiveResult(started.intent, Activity.RESULT_OK, result);
@@ -93,8 +84,10 @@ public class PersonalUpdateActivityTest {
 
 	@Test
 	public void aPictureFromTheGalleryIsCroppedAndUploadedAsTheAvatar() throws Exception {
-		PersonalUpdateActivity update = open("13800138002");
-		String before = account("13800138002").getJSONObject("file").getString("small_url");
+		String phone = "13911000003";
+		newStudent(phone);
+		PersonalUpdateActivity update = open(phone);
+		String before = account(phone).getJSONObject("file").getString("small_url");
 		update.findViewById(R.id.activity_personal_avatar).performClick();
 		Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
 		ShadowActivity.IntentForResult pick = Shadows.shadowOf(update).getNextStartedActivityForResult();
@@ -105,8 +98,8 @@ public class PersonalUpdateActivityTest {
 		assertEquals(3, crop.requestCode);
 		Bitmap cropped = Bitmap.createBitmap(160, 160, Bitmap.Config.ARGB_8888);
 		Shadows.shadowOf(update).receiveResult(crop.intent, Activity.RESULT_OK, new Intent().putExtra("data", cropped));
-		Screens.waitFor(() -> !before.equals(account("13800138002").getJSONObject("file").getString("small_url")));
-		String now = account("13800138002").getJSONObject("file").getString("small_url");
+		Screens.waitFor(() -> !before.equals(account(phone).getJSONObject("file").getString("small_url")));
+		String now = account(phone).getJSONObject("file").getString("small_url");
 		assertNotEquals(before, now);
 		Screens.settle();
 		assertEquals(now, update.app.getFile().getSmall_url());
@@ -116,16 +109,14 @@ public class PersonalUpdateActivityTest {
 	@Test
 	public void thePasswordIsChanged() throws Exception {
 		// a student of its own: no other test logs in with this password
-		JSONObject fresh = JSONObject.parseObject(account("13800138003").toJSONString());
-		JSONArray users = ApiServer.shared().data().getJSONArray("users");
-		fresh.getJSONObject("user").fluentPut("id", 9101).fluentPut("mobile", "13911000001").put("user_name", "13911000001");
-		users.add(fresh);
-		PersonalUpdateActivity update = open("13911000001");
+		String phone = "13911000001";
+		newStudent(phone);
+		PersonalUpdateActivity update = open(phone);
 		update.findViewById(R.id.activity_personal_item_password).performClick();
 		AlterPasswordActivity alter = Robolectric.buildActivity(AlterPasswordActivity.class, Screens.next(update)).setup().get();
 		fill(alter, "abc123", "xyz789", "xyz789");
 		Screens.waitFor(alter::isFinishing);
-		assertEquals("xyz789", account("13911000001").getString("password"));
+		assertEquals("xyz789", account(phone).getString("password"));
 		assertEquals("密码修改成功", ShadowToast.getTextOfLatestToast());
 	}
 
