@@ -76,8 +76,9 @@ public class EvaluationTest {
 			Screens.settle();
 			if (answers[i].contains("|")) {
 				String[] blanks = answers[i].split("\\|", -1);
-				type(row.findViewById(R.id.spoken_question_et_input_left), blanks[0]);
-				type(row.findViewById(R.id.spoken_question_et_input_right), blanks[1]);
+				View cell = paper.answerMap.get(i).getQuestionNumberCells().get(0); // kept with the question's state
+				type(cell.findViewById(R.id.spoken_question_et_input_left), blanks[0]);
+				type(cell.findViewById(R.id.spoken_question_et_input_right), blanks[1]);
 			} else if (!answers[i].isEmpty())
 				row.findViewById(options[answers[i].charAt(0) - 'A']).performClick();
 		}
