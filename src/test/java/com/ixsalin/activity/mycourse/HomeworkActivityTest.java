@@ -130,6 +130,31 @@ public class HomeworkActivityTest {
 	}
 
 	@Test
+	public void aRankingLeavesOutScoresUnder50AndShowsNoRankWhenNoneIsLeft() throws Exception {
+		// 小丽 (member 4) hands H2 in blank: it scores 0, the only mark of H2
+		HomeworkDetailActivity homework = open(tapState(openList("13800138003"), 2));
+		((TitleBarView) homework.findViewById(R.id.titleBar)).getRightTv().performClick();
+		((AlertDialog) ShadowDialog.getLatestDialog()).getWindow().findViewById(R.id.dialog_sure).performClick();
+		Screens.settle();
+		assertEquals("0", record(4, "H2").getString("scores"));
+
+		SmartStudentActivity ranking = Robolectric.buildActivity(SmartStudentActivity.class,
+				new Intent(RuntimeEnvironment.getApplication(), SmartStudentActivity.class)
+						.putExtra(com.ixsalin.activity.myhomework.MyHomeWork.classIdExtra, "C1")).setup().get();
+		Screens.settle();
+		ranking.findViewById(R.id.smart_student_marquee_view).performClick();
+		ListView choices = ranking.popupWindow.getContentView().findViewById(R.id.list_select);
+		choices.performItemClick(choices.getAdapter().getView(1, null, choices), 1, 1);
+		Screens.settle();
+		assertEquals("第2讲课后作业", ((TextView) ranking.findViewById(R.id.smart_student_marquee_view)).getText()
+				.toString());
+		assertEquals(1, list(ranking, R.id.smart_student_list_view).getAdapter().getCount());
+		assertEquals(View.GONE, ranking.contentLayout.getVisibility());
+		assertEquals(View.VISIBLE, ranking.findViewById(R.id.common_nodata_data).getVisibility());
+		assertEquals("暂无排名", ((TextView) ranking.findViewById(R.id.common_nodata_info)).getText().toString());
+	}
+
+	@Test
 	public void aPhotoFromTheGalleryIsCroppedAndSentAsTheQuestionsAnswer() throws Exception {
 		// classmate 小刚 (member 3) answers H3's third question (Q7, a worked answer) with a photo
 		HomeworkDetailActivity homework = open(tapState(openList("13800138002"), 1));

@@ -18,6 +18,8 @@ import com.elsavan.app.BaseApplication;
 import com.ixsalin.AppTestRunner;
 import com.ixsalin.R;
 import com.ixsalin.Screens;
+import com.ixsalin.activity.course.CourseDetailActivity;
+import com.ixsalin.activity.login.ChooseSchoolActivity;
 import com.ixsalin.activity.myhomework.MyHomeWork;
 import com.ixsalin.model.CourseDetail;
 
@@ -133,7 +135,7 @@ public class ProcessCourseDetailTest {
 	}
 
 	@Test
-	public void theOldListsFooterOpensTheMoreCoursesTabs() throws Exception {
+	public void theOldListsFooterOpensTheMoreCoursesTabsWhoseRowsOpenTheirCourses() throws Exception {
 		MyCourseActivity courses = openOldList();
 		// (the rows have a bottom_layout of their own)
 		courses.bottomLayout.performClick();
@@ -150,6 +152,15 @@ public class ProcessCourseDetailTest {
 
 		((RadioButton) more.findViewById(R.id.my_courses_tab_contract)).setChecked(true);
 		assertEquals(2, more.pager.getCurrentItem());
+		Screens.settle();
+		ListView finished = list(more, R.id.mListView);
+		assertEquals("初一数学暑期衔接", rowText(finished, 1, R.id.text_grade));
+		tapRow(finished, 1);
+		Intent detail = Screens.next(more);
+		assertEquals(CourseDetailActivity.class.getName(), detail.getComponent().getClassName());
+		assertEquals(2, detail.getIntExtra(ChooseSchoolActivity.TYPE_EXTRA, 0));
+		assertEquals(105, ((CourseDetail) detail.getSerializableExtra(CourseDetailActivity.courseDetailKey)).getCourse()
+				.getId());
 		more.pager.setCurrentItem(1);
 		assertTrue(((RadioButton) more.findViewById(R.id.my_courses_tab_charter)).isChecked());
 	}
