@@ -142,4 +142,51 @@ public class OrderPaymentTest {
 		assertEquals(Activity.RESULT_OK, Shadows.shadowOf(submit).getResultCode());
 		assertEquals(true, submit.isFinishing());
 	}
+
+	/** The list row of the order with that number. */
+	private static int row(MyOrderActivity orders, String number) {
+		for (int i = 0; i < orders.orders.size(); i++)
+			if (orders.orders.get(i).getOrder().getOrder_number().equals(number))
+				return i;
+		return -1;
+	}
+
+	private static View rowView(MyOrderActivity orders, int row) {
+		return orders.orderAdapter.getView(row, null, null);
+	}
+
+	@Test
+	public void aPaidOrderShowsAsPaidAndOpensWithoutThePayButton() throws Exception {
+		Screens.logIn();
+		MyOrderActivity orders = myOrders();
+		int row = row(orders, "E202609010001");
+		assertEquals(orders.getString(R.string.pay_success), ((TextView) rowView(orders, row).findViewById(R.id.tv_status)).getText().toString());
+		assertEquals(View.GONE, rowView(orders, row).findViewById(R.id.btn_cancel_order).getVisibility());
+		ListView list = ((PullToRefreshListView) orders.findViewById(R.id.order_listview)).getRefreshableView();
+		ShadowActivity.IntentForResult toOrder = startedBy(orders, () -> list.performItemClick(null, row + 1, 0));
+		SubmitCourseActivity submit = Robolectric.buildActivity(SubmitCourseActivity.class, toOrder.intent).setup().get();
+		assertEquals(submit.getString(R.string.submit_course_title_gift), text(submit, R.id.activity_title_bar_center_tv));
+		assertEquals(View.GONE, submit.findViewById(R.id.activity_submit_course_pay_button).getVisibility());
+		assertEquals("1200.00", text(submit, R.id.activity_submit_course_pay_money));
+	}
+
+	@Test
+	public void cancellingAnUnpaidOrderClosesItOnTheServerAndInTheList() throws Exception {
+		JSONObject student = newStudent("13911000013");
+		orderFromCourseList("13911000013").findViewById(R.id.activity_submit_course_pay_button).performClick();
+		Screens.waitFor(() -> lastOrder(student) != null);
+		Screens.settle();
+		MyOrderActivity orders = myOrders();
+		assertEquals(orders.getString(R.string.pay_not_yet), ((TextView) rowView(orders, 0).findViewById(R.id.tv_status)).getText().toString());
+		rowView(orders, 0).findViewById(R.id.btn_cancel_order).performClick();
+		Dialog confirm = ShadowDialog.getLatestDialog();
+		assertEquals(orders.getString(R.string.note_ensure_cancel_order),
+				((TextView) confirm.findViewById(R.id.dialog_content)).getText().toString());
+		confirm.findViewById(R.id.btn2).performClick();
+		Screens.waitFor(() -> lastOrder(student).getIntValue("pay_status") == 2);
+		Screens.settle();
+		assertEquals(2, lastOrder(student).getIntValue("pay_status"));
+		assertEquals(orders.getString(R.string.trade_close), ((TextView) rowView(orders, 0).findViewById(R.id.tv_status)).getText().toString());
+		assertEquals(View.GONE, rowView(orders, 0).findViewById(R.id.btn_cancel_order).getVisibility());
+	}
 }
