@@ -338,7 +338,10 @@ final class Routes {
 		return page;
 	}
 
-	/** Unread notices (type 4) and unread parents' news (type 5) at the member's campus. */
+	/**
+	 * Unread notices (type 4) and unread parents' news (type 5) at the member's campus. A news item is
+	 * read by its notice_id, but its noticeIds are the news ids: the channel marks and counts rows by them.
+	 */
 	private Object unreadNumbers(Req r) {
 		JSONObject campus = byId("campuses", get(r.user, "user.campus_id"));
 		int campusId = campus == null ? 0 : campus.getIntValue("id"), city = campus == null ? 0 : campus.getIntValue("open_city_id");
@@ -349,7 +352,7 @@ final class Routes {
 				JSONObject item = n.getJSONObject(type == 4 ? "notice" : "news");
 				String id = type == 4 ? item.getString("id") : n.getString("notice_id");
 				if (shownAt(item, campusId, city) && !db.getJSONArray("noticeReads").contains(r.uid() + ":" + id))
-					ids.add(id);
+					ids.add(item.getString("id"));
 			}
 			if (!ids.isEmpty())
 				lists.add(obj("type", type, "number", ids.size(), "noticeIds", String.join(",", ids)));
