@@ -51,7 +51,7 @@ public class CourseFilterActivityTest {
 	}
 
 	/** The texts of a grid's cells, or only of those shown chosen (white on the blue button). */
-	private static List<String> cells(Activity activity, int grid, boolean chosenOnly) {
+	static List<String> cells(Activity activity, int grid, boolean chosenOnly) {
 		GridView view = activity.findViewById(grid);
 		List<String> texts = new ArrayList<String>();
 		for (int i = 0; i < view.getAdapter().getCount(); i++) {
@@ -62,7 +62,7 @@ public class CourseFilterActivityTest {
 		return texts;
 	}
 
-	private static void tap(Activity activity, int grid, String text) {
+	static void tap(Activity activity, int grid, String text) {
 		GridView view = activity.findViewById(grid);
 		int i = cells(activity, grid, false).indexOf(text);
 		view.performItemClick(view.getAdapter().getView(i, null, view), i, i);

@@ -1,0 +1,108 @@
+package com.ixsalin.activity.course;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.ixsalin.AppTestRunner;
+import com.ixsalin.R;
+import com.ixsalin.Screens;
+import com.ixsalin.activity.personal.SubmitCourseActivity;
+import com.ixsalin.model.CouponMoney;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.ApiServer;
+
+/** Choosing coupons for an order: a classmate given two coupons of each kind for these tests only. */
+@RunWith(AppTestRunner.class)
+public class ChooseCouponActivityTest {
+
+	private final List<JSONObject> given = new ArrayList<JSONObject>();
+	private ChooseCouponActivity coupons;
+
+	@Before
+	public void giveCoupons() throws Exception {
+		JSONArray memberCoupons = ApiServer.shared().data().getJSONArray("memberCoupons");
+		// 50.00 single, 100.00 multi, 100.00 multi, 20.00 single
+		int[] couponIds = { 1, 2, 2, 4 };
+		for (int i = 0; i < couponIds.length; i++)
+			given.add(new JSONObject(true).fluentPut("id", 9101 + i).fluentPut("member_id", 3)
+					.fluentPut("coupon_id", couponIds[i]).fluentPut("status", 1).fluentPut("is_used", 0).fluentPut("is_lock", 0));
+		memberCoupons.addAll(given);
+		Screens.logIn("13800138002", "abc123");
+		coupons = Robolectric.buildActivity(ChooseCouponActivity.class).setup().get();
+		Screens.waitFor(() -> coupons.findViewById(R.id.choose_title_right).getVisibility() == View.VISIBLE);
+	}
+
+	@After
+	public void takeThemBack() {
+		ApiServer.shared().data().getJSONArray("memberCoupons").removeAll(given);
+	}
+
+	/** Taps the coupon row at index i (the pull list's header row comes first). */
+	private void tap(int i) {
+		ListView list = ((PullToRefreshListView) coupons.findViewById(R.id.pulllistview)).getRefreshableView();
+		list.performItemClick(list.getAdapter().getView(i + 1, null, list), i + 1, i + 1);
+	}
+
+	private CouponMoney confirm() {
+		coupons.findViewById(R.id.choose_title_right).performClick();
+		if (Shadows.shadowOf(coupons).getResultIntent() == null)
+			return null;
+		assertEquals(Activity.RESULT_OK, Shadows.shadowOf(coupons).getResultCode());
+		return (CouponMoney) Shadows.shadowOf(coupons).getResultIntent()
+				.getSerializableExtra(SubmitCourseActivity.couponIdsExtraKey);
+	}
+
+	@Test
+	public void multiChoiceCouponsGoBackTogetherWithTheirMoneyAdded() {
+		ListView list = ((PullToRefreshListView) coupons.findViewById(R.id.pulllistview)).getRefreshableView();
+		assertEquals(4, list.getAdapter().getCount() - list.getHeaderViewsCount());
+		tap(1);
+		tap(2);
+		CouponMoney chosen = confirm();
+		assertTrue(coupons.isFinishing());
+		assertEquals("9102,9103,", chosen.getIds());
+		assertEquals(200.0, Double.parseDouble(chosen.getMoney()), 0.001);
+	}
+
+	@Test
+	public void singleChoiceKeepsTheLastAndAnotherKindDropsTheFirstKindsChoice() {
+		assertEquals(null, confirm());
+		assertEquals("请选择优惠券", ShadowToast.getTextOfLatestToast());
+		tap(1);
+		tap(0);
+		tap(3);
+		CouponMoney chosen = confirm();
+		assertEquals("9104", chosen.getIds());
+		assertEquals("20.00", chosen.getMoney());
+	}
+
+	@Test
+	public void theCodeTabWantsACode() {
+		coupons.findViewById(R.id.rb_coupon_code).performClick();
+		assertEquals(View.GONE, coupons.findViewById(R.id.choose_title_right).getVisibility());
+		coupons.findViewById(R.id.confirm).performClick();
+		assertEquals("请输入优惠码", ShadowToast.getTextOfLatestToast());
+		((EditText) coupons.findViewById(R.id.input)).setText("XS0001");
+		coupons.findViewById(R.id.confirm).performClick();
+		assertTrue(coupons.isFinishing());
+	}
+}
