@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -133,6 +134,16 @@ public class NewStudentTest {
 
 		Shadows.shadowOf(login).receiveResult(toGrade, Activity.RESULT_OK, null);
 		assertEquals(MainActivity.class.getName(), Screens.next(login).getComponent().getClassName());
+	}
+
+	@Test
+	public void theAgreementLinkShowsTheUserProtocol() throws Exception {
+		SignInActivity signIn = Robolectric.buildActivity(SignInActivity.class).setup().get();
+		signIn.findViewById(R.id.agreement_link).performClick();
+		ConditionsActivity conditions = Robolectric.buildActivity(ConditionsActivity.class, Screens.next(signIn))
+				.setup().get();
+		WebView page = conditions.findViewById(R.id.conditions_wb);
+		assertEquals(ApiServer.shared().baseUrl() + "/mobile/protocol", Shadows.shadowOf(page).getLastLoadedUrl());
 	}
 
 	@Test
