@@ -1,12 +1,17 @@
 package com.ixsalin.activity.personal;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
@@ -18,6 +23,11 @@ import com.ixsalin.Screens;
 import com.ixsalin.activity.main.MainActivity;
 import com.ixsalin.activity.message.MessageActivity;
 import com.ixsalin.config.AppConstants;
+import com.ixsalin.model.PhaseSubjectDetail;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,6 +72,14 @@ public class PersonalActivityTest {
 		return student;
 	}
 
+	static String text(View view, int id) {
+		return ((TextView) view.findViewById(id)).getText().toString();
+	}
+
+	static String text(Activity activity, int id) {
+		return text(activity.getWindow().getDecorView(), id);
+	}
+
 	private static String opened(Activity activity, int id) throws Exception {
 		activity.findViewById(id).performClick();
 		Intent intent = Screens.next(activity);
@@ -71,10 +89,10 @@ public class PersonalActivityTest {
 	@Test
 	public void showsTheNickAndTheSchoolsQqGroup() throws Exception {
 		PersonalActivity personal = open("13800138003").get();
-		assertEquals("小丽", ((TextView) personal.findViewById(R.id.user_nick_view)).getText().toString());
+		assertEquals("小丽", text(personal, R.id.user_nick_view));
 		assertEquals(View.VISIBLE, personal.findViewById(R.id.account_info_layout).getVisibility());
 		assertEquals(View.VISIBLE, personal.findViewById(R.id.share_layout).getVisibility());
-		assertEquals("西湖校区初中家长群", ((TextView) personal.findViewById(R.id.share_text)).getText().toString());
+		assertEquals("西湖校区初中家长群", text(personal, R.id.share_text));
 	}
 
 	@Test
@@ -126,5 +144,94 @@ public class PersonalActivityTest {
 		Intent intent = Screens.next(tools);
 		assertEquals(Intent.ACTION_VIEW, intent.getAction());
 		assertEquals(AppConstants.appStoreUrl, intent.getDataString());
+	}
+
+	@Test
+	public void listsTheCampusesOfEachCityWithTheirPhoneAndMap() throws Exception {
+		Screens.logIn();
+		IfyServiceActivity service = Robolectric.buildActivity(IfyServiceActivity.class).setup().get();
+		Screens.waitFor(() -> service.pagerAdapter.getCount() > 0);
+		assertEquals(2, service.pagerAdapter.getCount());
+		assertEquals("杭州", service.pagerAdapter.getPageTitle(0).toString());
+		assertEquals("宁波", service.pagerAdapter.getPageTitle(1).toString());
+		Screens.settle();
+		ListView campuses = service.findViewById(R.id.listView);
+		assertEquals(2, campuses.getAdapter().getCount());
+		View row = campuses.getAdapter().getView(0, null, campuses);
+		assertEquals("西湖校区", text(row, R.id.txt_campus_name));
+		assertEquals("0571-88000001", text(row, R.id.txt_campus_phone));
+
+		row.findViewById(R.id.img_campus_phone).performClick();
+		Intent dial = Screens.next(service);
+		assertEquals(Intent.ACTION_DIAL, dial.getAction());
+		assertEquals("tel:0571-88000001", dial.getDataString());
+
+		row.findViewById(R.id.img_campus).performClick();
+		Intent map = Screens.next(service);
+		assertEquals(GoBaiduMapActivity.class.getName(), map.getComponent().getClassName());
+		assertEquals("30.2800", map.getStringExtra("latitude"));
+		assertEquals("120.1400", map.getStringExtra("longitude"));
+		assertEquals("地铁2号线文三路站旁", map.getStringExtra("description"));
+	}
+
+	@Test
+	public void ranksTheClassmatesByCoinsAndShowsOwnCoins() throws Exception {
+		Screens.logIn();
+		WealthsActivity wealths = Robolectric.buildActivity(WealthsActivity.class).setup().get();
+		Screens.waitFor(() -> wealths.adapter.getCount() > 0);
+		// every account of the grade and campus, most coins first
+		List<Integer> coins = new ArrayList<Integer>();
+		for (Object account : ApiServer.shared().data().getJSONArray("users"))
+			if (((JSONObject) account).getJSONObject("user").getIntValue("campus_id") == 1
+					&& ((JSONObject) account).getJSONObject("user").getIntValue("grade_id") == 2)
+				coins.add(((JSONObject) account).getJSONObject("coin").getIntValue("coins"));
+		coins.sort(Collections.reverseOrder());
+		assertEquals(coins.size(), wealths.adapter.getCount());
+		for (int i = 0; i < coins.size(); i++)
+			assertEquals(coins.get(i).toString(), text(wealths.adapter.getView(i, null, null), R.id.mycoin_score));
+		Screens.waitFor(() -> !"0".equals(wealths.countText.getText().toString()));
+		assertEquals(account(Screens.PHONE).getJSONObject("coin").getString("coins"), wealths.countText.getText().toString());
+	}
+
+	@Test
+	public void feedbackIsRefusedWhileEmptyThenSavedAndCleared() throws Exception {
+		Screens.logIn();
+		FeedBackActivity feedback = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
+		JSONArray saved = ApiServer.shared().data().getJSONArray("feedbacks");
+		int sent = saved.size();
+		feedback.findViewById(R.id.activity_title_bar_right_tv).performClick();
+		assertEquals(feedback.getString(R.string.feedback_not_empty), ShadowToast.getTextOfLatestToast());
+		Screens.settle();
+		assertEquals(sent, saved.size());
+		EditText input = feedback.findViewById(R.id.input_feedback);
+		input.setText("希望增加夜间模式");
+		feedback.findViewById(R.id.activity_title_bar_right_tv).performClick();
+		Screens.waitFor(() -> input.getText().length() == 0);
+		assertEquals(feedback.getString(R.string.feedback_success), ShadowToast.getTextOfLatestToast());
+		assertEquals("希望增加夜间模式", saved.getJSONObject(saved.size() - 1).getString("content"));
+	}
+
+	@Test
+	public void theErrorBookOpensAWrongAnswerAndReloadsForASubjectPickedInThePopup() throws Exception {
+		Screens.logIn();
+		MyErrorQuestionActivity errors = Robolectric.buildActivity(MyErrorQuestionActivity.class).setup().get();
+		Screens.waitFor(() -> errors.questionAdapter != null && errors.questionAdapter.getCount() > 0);
+		assertEquals("全部", errors.subjectTitle.getText().toString());
+		errors.questionAdapter.getView(0, null, null).performClick();
+		Intent detail = Screens.next(errors);
+		assertEquals(MyErrorQuestionDetailActivity.class.getName(), detail.getComponent().getClassName());
+		assertNotNull(detail.getSerializableExtra("homeworkanswer"));
+
+		errors.subjectTitle.performClick();
+		assertTrue(errors.filterPopup.isShowing());
+		int english = 0;
+		while (!"英语".equals(((PhaseSubjectDetail) errors.filterItems.get(english)).getSubject().getText()))
+			english++;
+		((GridView) errors.popupView.findViewById(R.id.subject_grid)).performItemClick(null, english, 0);
+		assertEquals("英语", errors.subjectTitle.getText().toString());
+		assertFalse(errors.filterPopup.isShowing());
+		Screens.waitFor(() -> ApiServer.shared().log().stream().anyMatch(
+				line -> line.contains("homework/error/questions") && line.contains("subject_id=3")));
+		assertTrue(ApiServer.shared().log().stream().anyMatch(line -> line.contains("subject_id=3")));
 	}
 }

@@ -2,6 +2,7 @@ package com.ixsalin.activity.personal;
 
 import static com.ixsalin.activity.personal.PersonalActivityTest.account;
 import static com.ixsalin.activity.personal.PersonalActivityTest.newStudent;
+import static com.ixsalin.activity.personal.PersonalActivityTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
@@ -33,10 +34,6 @@ public class PersonalUpdateActivityTest {
 		PersonalActivity personal = PersonalActivityTest.open(phone).get();
 		personal.findViewById(R.id.user_info_layout).performClick();
 		return Robolectric.buildActivity(PersonalUpdateActivity.class, Screens.next(personal)).setup().get();
-	}
-
-	private static String text(Activity activity, int id) {
-		return ((TextView) activity.findViewById(id)).getText().toString();
 	}
 
 	@Test
