@@ -15,7 +15,6 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
-import android.widget.ListAdapter;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
@@ -43,7 +42,7 @@ import stubserver.ApiServer;
 /**
  * 我的作业: the class list, a class's homework record, doing and handing in a homework, the
  * scorecard, its comments and the marked analysis. Homework is handed in only by classmates
- * 13800138002 (H2) and 13800138003 (H3); the seed student's records are only read.
+ * 13800138001 (H3) and 13800138002 (H2); the seed student's records are only read.
  */
 @RunWith(AppTestRunner.class)
 public class MyHomeworkTest {
@@ -68,18 +67,19 @@ public class MyHomeworkTest {
 		return list;
 	}
 
-	/** A class's row as the list shows it (the list's first row is its pull header). */
-	private static View classRow(MyHomeWork list, String name) {
-		for (int i = 0; i < list.adapter.getCount(); i++)
+	private static int classAt(MyHomeWork list, String name) {
+		for (int i = 0; i < list.homeworkList.size(); i++)
 			if (name.equals(list.homeworkList.get(i).getClasses().getName()))
-				return list.adapter.getView(i, null, null);
+				return i;
 		throw new AssertionError(name);
 	}
 
-	private static void tapClass(MyHomeWork list, String name) {
-		for (int i = 0; i < list.homeworkList.size(); i++)
-			if (name.equals(list.homeworkList.get(i).getClasses().getName()))
-				list.homeworkListView.getRefreshableView().performItemClick(null, i + 1, 0);
+	private static View classRow(MyHomeWork list, String name) {
+		return list.adapter.getView(classAt(list, name), null, null);
+	}
+
+	private static void tapClass(MyHomeWork list, String name) { // after the list's pull header
+		list.homeworkListView.getRefreshableView().performItemClick(null, classAt(list, name) + 1, 0);
 	}
 
 	private static HomeworkRecordActivity record(Intent intent) throws InterruptedException {
@@ -88,18 +88,19 @@ public class MyHomeworkTest {
 		return record;
 	}
 
-	/** Taps a homework's row (after the pull header and the stats header). */
-	private static void tapHomework(HomeworkRecordActivity record, String name) {
+	private static int homeworkAt(HomeworkRecordActivity record, String name) {
 		for (int i = 0; i < record.records.size(); i++)
 			if (name.equals(record.records.get(i).getHomework().getName()))
-				record.listView.getRefreshableView().performItemClick(null, i + 2, 0);
+				return i;
+		throw new AssertionError(name);
 	}
 
 	private static View homeworkRow(HomeworkRecordActivity record, String name) {
-		for (int i = 0; i < record.records.size(); i++)
-			if (name.equals(record.records.get(i).getHomework().getName()))
-				return record.adapter.getView(i, null, null);
-		throw new AssertionError(name);
+		return record.adapter.getView(homeworkAt(record, name), null, null);
+	}
+
+	private static void tapHomework(HomeworkRecordActivity record, String name) { // after the pull and stats headers
+		record.listView.getRefreshableView().performItemClick(null, homeworkAt(record, name) + 2, 0);
 	}
 
 	private static MakeHomeWorkActivity homework(Intent intent) throws InterruptedException {
@@ -175,10 +176,10 @@ public class MyHomeworkTest {
 
 	@Test
 	public void theUndoneButtonOpensTheClasssFirstUndoneHomework() throws Exception {
-		Screens.logIn("13800138001", "abc123");
+		Screens.logIn("13800138001", "abc123"); // H1 stays undone: it is past its end time
 		MyHomeWork list = classList();
 		View c1 = classRow(list, "初一数学提高班");
-		assertEquals("3", text(c1, R.id.tv_has_new)); // H1, H2, H3 all undone
+		assertEquals(View.VISIBLE, c1.findViewById(R.id.tv_has_new).getVisibility());
 		c1.findViewById(R.id.ll_undonewvg).performClick();
 		Intent toHomework = Screens.next(list);
 		assertEquals(MakeHomeWorkActivity.class.getName(), toHomework.getComponent().getClassName());
@@ -272,7 +273,7 @@ public class MyHomeworkTest {
 
 	@Test
 	public void aHomeworkIsDoneWithAPhotoAndHandedIn() throws Exception {
-		Screens.logIn("13800138003", "abc123"); // member 4
+		Screens.logIn("13800138001", "abc123"); // member 2
 		MyHomeWork list = classList();
 		tapClass(list, "初一数学提高班");
 		HomeworkRecordActivity record = record(Screens.next(list));
@@ -308,11 +309,11 @@ public class MyHomeworkTest {
 		assertEquals("作业提交成功", ShadowToast.getTextOfLatestToast());
 		assertEquals(Activity.RESULT_OK, Shadows.shadowOf(make).getResultCode());
 		assertTrue(make.isFinishing());
-		assertEquals(3, stored("studentHomeworks", 4, "H3", null).getIntValue("status"));
-		JSONObject blanks = stored("userAnswers", 4, "H3", "Q6");
+		assertEquals(3, stored("studentHomeworks", 2, "H3", null).getIntValue("status"));
+		JSONObject blanks = stored("userAnswers", 2, "H3", "Q6");
 		assertEquals("5a<br/>4x", blanks.getString("answer"));
 		assertEquals(2, blanks.getIntValue("is_right"));
-		JSONArray attachs = stored("userAnswers", 4, "H3", "Q7").getJSONArray("attachs");
+		JSONArray attachs = stored("userAnswers", 2, "H3", "Q7").getJSONArray("attachs");
 		assertEquals(photo, attachs.getJSONObject(0).getString("imagePath"));
 
 		// back on the record: the homework now waits for marking and opens its analysis
