@@ -16,6 +16,7 @@ import com.ixsalin.R;
 import com.ixsalin.Screens;
 import com.ixsalin.activity.personal.SubmitCourseActivity;
 import com.ixsalin.model.CouponMoney;
+import com.ixsalin.model.MemberCouponDetail;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +31,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.ApiServer;
 
-/** Choosing coupons for an order: a classmate given two coupons of each kind for these tests only. */
+/**
+ * Choosing coupons for an order: a classmate given two coupons of each kind for these tests only
+ * (other tests may give the classmate more, so rows are found by their member coupon id).
+ */
 @RunWith(AppTestRunner.class)
 public class ChooseCouponActivityTest {
 
@@ -56,10 +60,20 @@ public class ChooseCouponActivityTest {
 		ApiServer.shared().data().getJSONArray("memberCoupons").removeAll(given);
 	}
 
-	/** Taps the coupon row at index i (the pull list's header row comes first). */
-	private void tap(int i) {
+	/** The member coupon ids of the rows, in list order. */
+	private List<Integer> rows() {
+		ChooseCouponFragment fragment = (ChooseCouponFragment) coupons.getSupportFragmentManager().getFragments().get(0);
+		List<Integer> ids = new ArrayList<Integer>();
+		for (MemberCouponDetail item : fragment.items)
+			ids.add(item.getMemberCoupon().getId());
+		return ids;
+	}
+
+	/** Taps the row of that member coupon (the pull list's header row comes first). */
+	private void tap(int memberCouponId) {
 		ListView list = ((PullToRefreshListView) coupons.findViewById(R.id.pulllistview)).getRefreshableView();
-		list.performItemClick(list.getAdapter().getView(i + 1, null, list), i + 1, i + 1);
+		int position = rows().indexOf(memberCouponId) + 1;
+		list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
 	}
 
 	private CouponMoney confirm() {
@@ -74,9 +88,10 @@ public class ChooseCouponActivityTest {
 	@Test
 	public void multiChoiceCouponsGoBackTogetherWithTheirMoneyAdded() {
 		ListView list = ((PullToRefreshListView) coupons.findViewById(R.id.pulllistview)).getRefreshableView();
-		assertEquals(4, list.getAdapter().getCount() - list.getHeaderViewsCount());
-		tap(1);
-		tap(2);
+		assertEquals(rows().size(), list.getAdapter().getCount() - list.getHeaderViewsCount());
+		assertTrue(rows().containsAll(List.of(9101, 9102, 9103, 9104)));
+		tap(9102);
+		tap(9103);
 		CouponMoney chosen = confirm();
 		assertTrue(coupons.isFinishing());
 		assertEquals("9102,9103,", chosen.getIds());
@@ -87,9 +102,9 @@ public class ChooseCouponActivityTest {
 	public void singleChoiceKeepsTheLastAndAnotherKindDropsTheFirstKindsChoice() {
 		assertEquals(null, confirm());
 		assertEquals("请选择优惠券", ShadowToast.getTextOfLatestToast());
-		tap(1);
-		tap(0);
-		tap(3);
+		tap(9102);
+		tap(9101);
+		tap(9104);
 		CouponMoney chosen = confirm();
 		assertEquals("9104", chosen.getIds());
 		assertEquals("20.00", chosen.getMoney());
