@@ -3,11 +3,13 @@ package com.ixsalin.activity.personal;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Environment;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -35,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.ApiServer;
@@ -147,7 +150,7 @@ public class PersonalActivityTest {
 	}
 
 	@Test
-	public void listsTheCampusesOfEachCityWithTheirPhoneAndMap() throws Exception {
+	public void cityServiceListsEachCitysCampusesWithPhoneAndAMapThatGuidesThere() throws Exception {
 		Screens.logIn();
 		IfyServiceActivity service = Robolectric.buildActivity(IfyServiceActivity.class).setup().get();
 		Screens.waitFor(() -> service.pagerAdapter.getCount() > 0);
@@ -172,6 +175,30 @@ public class PersonalActivityTest {
 		assertEquals("30.2800", map.getStringExtra("latitude"));
 		assertEquals("120.1400", map.getStringExtra("longitude"));
 		assertEquals("地铁2号线文三路站旁", map.getStringExtra("description"));
+
+		// the map guides from where the phone is (the location stand-in reports these); navigation keeps its
+		// data on the phone's storage
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+		System.setProperty("baidu.location.lat", "30.2500");
+		System.setProperty("baidu.location.lng", "120.1700");
+		try {
+			GoBaiduMapActivity navigation = Robolectric.buildActivity(GoBaiduMapActivity.class, map).setup().get();
+			Screens.settle();
+			navigation.findViewById(R.id.rl_map).performClick();
+			Intent guide = Screens.next(navigation);
+			assertEquals(BNGuideActivity.class.getName(), guide.getComponent().getClassName());
+			assertNotNull(guide.getSerializableExtra("routePlanNode"));
+			// already at the campus: no route
+			System.setProperty("baidu.location.lng", "120.1400");
+			GoBaiduMapActivity there = Robolectric.buildActivity(GoBaiduMapActivity.class, map).setup().get();
+			Screens.settle();
+			there.findViewById(R.id.rl_map).performClick();
+			assertEquals(there.getString(R.string.same_path), ShadowToast.getTextOfLatestToast());
+			assertNull(Shadows.shadowOf(there).getNextStartedActivity());
+		} finally {
+			System.clearProperty("baidu.location.lat");
+			System.clearProperty("baidu.location.lng");
+		}
 	}
 
 	@Test
