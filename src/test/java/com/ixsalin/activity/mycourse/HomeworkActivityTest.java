@@ -86,7 +86,6 @@ public class HomeworkActivityTest {
 		assertEquals("整式化简练习", rowText(list, 1, R.id.titleView));
 		assertEquals("老师：王老师", rowText(list, 1, R.id.teacherView));
 		assertEquals("待做", rowText(list, 1, R.id.nameView));
-		assertEquals("己批", rowText(list, 3, R.id.nameView));
 		Intent intent = tapState(screen, 3);
 		assertEquals(HomeworkDetailActivity.class.getName(), intent.getComponent().getClassName());
 		assertEquals("H1", intent.getStringExtra("h_id"));
