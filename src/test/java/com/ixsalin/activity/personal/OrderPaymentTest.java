@@ -1,6 +1,7 @@
 package com.ixsalin.activity.personal;
 
 import static com.ixsalin.activity.personal.PersonalActivityTest.newStudent;
+import static com.ixsalin.activity.personal.PersonalActivityTest.start;
 import static com.ixsalin.activity.personal.PersonalActivityTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -32,7 +33,6 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -51,14 +51,14 @@ public class OrderPaymentTest {
 	/** The order screen as the course list hands it the first course the student ticks. */
 	private static SubmitCourseActivity orderFromCourseList(String phone) throws Exception {
 		Screens.onWifi();
-		Activity main = Robolectric.buildActivity(MainActivity.class, Screens.logIn(phone, Screens.PASSWORD)).setup().get();
+		Activity main = start(MainActivity.class, Screens.logIn(phone, Screens.PASSWORD));
 		main.findViewById(R.id.menu_course).performClick();
-		CourseActivity courses = Robolectric.buildActivity(CourseActivity.class, Screens.next(main)).setup().get();
+		CourseActivity courses = start(CourseActivity.class, Screens.next(main));
 		ListView list = courses.findViewById(R.id.course_list_view);
 		Screens.waitFor(() -> list.getAdapter().getCount() > list.getFooterViewsCount());
 		list.getAdapter().getView(0, null, list).findViewById(R.id.ibtn_course_check).performClick();
 		Intent intent = startedBy(courses, () -> courses.findViewById(R.id.activity_title_bar_right_tv).performClick()).intent;
-		return Robolectric.buildActivity(SubmitCourseActivity.class, intent).setup().get();
+		return start(SubmitCourseActivity.class, intent);
 	}
 
 	/** A new student with one unpaid order (first course of the list; Alipay answers unpaid). */
@@ -95,7 +95,7 @@ public class OrderPaymentTest {
 	}
 
 	private static MyOrderActivity myOrders() throws Exception {
-		MyOrderActivity orders = Robolectric.buildActivity(MyOrderActivity.class).setup().get();
+		MyOrderActivity orders = start(MyOrderActivity.class, null);
 		Screens.waitFor(() -> orders.orderAdapter.getCount() > 0);
 		return orders;
 	}
@@ -105,7 +105,7 @@ public class OrderPaymentTest {
 		ListView list = ((PullToRefreshListView) orders.findViewById(R.id.order_listview)).getRefreshableView();
 		Intent intent = startedBy(orders, () -> list.performItemClick(null, row + 1, 0)).intent;
 		assertEquals(type, intent.getIntExtra(SubmitCourseActivity.typeExtraKey, 0));
-		return Robolectric.buildActivity(SubmitCourseActivity.class, intent).setup().get();
+		return start(SubmitCourseActivity.class, intent);
 	}
 
 	@Test
@@ -118,7 +118,7 @@ public class OrderPaymentTest {
 		ShadowActivity.IntentForResult toChoose = startedBy(submit,
 				() -> submit.findViewById(R.id.activity_submit_course_coupon_layout).performClick());
 		assertEquals(1, toChoose.requestCode);
-		ChooseCouponActivity choose = Robolectric.buildActivity(ChooseCouponActivity.class, toChoose.intent).setup().get();
+		ChooseCouponActivity choose = start(ChooseCouponActivity.class, toChoose.intent);
 		ListView list = ((PullToRefreshListView) choose.findViewById(R.id.pulllistview)).getRefreshableView();
 		Screens.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 2);
 		list.performItemClick(null, 1, 0);
@@ -152,7 +152,7 @@ public class OrderPaymentTest {
 		}
 		assertEquals(PaySuccessActivity.class.getName(), toSuccess.intent.getComponent().getClassName());
 		assertEquals(2, toSuccess.requestCode);
-		PaySuccessActivity success = Robolectric.buildActivity(PaySuccessActivity.class, toSuccess.intent).setup().get();
+		PaySuccessActivity success = start(PaySuccessActivity.class, toSuccess.intent);
 		success.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		Shadows.shadowOf(submit).receiveResult(toSuccess.intent, Shadows.shadowOf(success).getResultCode(), null);
 		assertEquals(Activity.RESULT_OK, Shadows.shadowOf(submit).getResultCode());
@@ -198,7 +198,7 @@ public class OrderPaymentTest {
 		give(student, 9021, 1);
 		give(student, 9022, 3); // its end time has passed
 		Screens.logIn("13911000021", Screens.PASSWORD);
-		CouponListActivity coupons = Robolectric.buildActivity(CouponListActivity.class).setup().get();
+		CouponListActivity coupons = start(CouponListActivity.class, null);
 		Screens.waitFor(() -> coupons.couponAdapter.getCount() > 0);
 		assertEquals(1, coupons.couponAdapter.getCount());
 		assertEquals("新生立减券", text(coupons.couponAdapter.getView(0, null, null), R.id.title));
@@ -206,7 +206,7 @@ public class OrderPaymentTest {
 		assertEquals(View.GONE, coupons.emptyView.getVisibility());
 
 		coupons.footerView.performClick();
-		CouponPastActivity past = Robolectric.buildActivity(CouponPastActivity.class, Screens.next(coupons)).setup().get();
+		CouponPastActivity past = start(CouponPastActivity.class, Screens.next(coupons));
 		Screens.waitFor(() -> past.couponAdapter.getCount() > 0);
 		assertEquals(1, past.couponAdapter.getCount());
 		assertEquals("暑期体验券", text(past.couponAdapter.getView(0, null, null), R.id.title));
@@ -221,7 +221,7 @@ public class OrderPaymentTest {
 	public void withoutCouponsTheEmptyViewShowsAndOpensThePastOnes() throws Exception {
 		newStudent("13911000022");
 		Screens.logIn("13911000022", Screens.PASSWORD);
-		CouponListActivity coupons = Robolectric.buildActivity(CouponListActivity.class).setup().get();
+		CouponListActivity coupons = start(CouponListActivity.class, null);
 		Screens.waitFor(() -> coupons.emptyView.getVisibility() == View.VISIBLE);
 		assertEquals(View.GONE, coupons.footerView.getVisibility());
 		coupons.emptyView.performClick();
@@ -236,7 +236,7 @@ public class OrderPaymentTest {
 		applies.add(JSONObject.parseObject(applies.getJSONObject(0).toJSONString()).fluentPut("id", 9031)
 				.fluentPut("member_id", student.getJSONObject("user").get("id")));
 		Screens.logIn("13911000031", Screens.PASSWORD);
-		MyAppointmentActivity appointments = Robolectric.buildActivity(MyAppointmentActivity.class).setup().get();
+		MyAppointmentActivity appointments = start(MyAppointmentActivity.class, null);
 		Screens.waitFor(() -> appointments.adapter.getCount() > 0);
 		View row = appointments.adapter.getView(0, null, null);
 		assertEquals("初中一对一专属定制", text(row, R.id.item_title));

@@ -49,13 +49,17 @@ public class PersonalActivityTest {
 	/** Logs in, clicks the main screen's 个人中心 tile and opens the screen it starts. */
 	static ActivityController<PersonalActivity> open(String phone) throws Exception {
 		Screens.onWifi();
-		Activity main = Robolectric.buildActivity(MainActivity.class, Screens.logIn(phone, Screens.PASSWORD)).setup().get();
+		Activity main = start(MainActivity.class, Screens.logIn(phone, Screens.PASSWORD));
 		main.findViewById(R.id.menu_profile).performClick();
 		Intent intent = Screens.next(main);
 		assertEquals(PersonalActivity.class.getName(), intent.getComponent().getClassName());
 		ActivityController<PersonalActivity> personal = Robolectric.buildActivity(PersonalActivity.class, intent).setup();
 		Screens.settle();
 		return personal;
+	}
+
+	static <T extends Activity> T start(Class<T> screen, Intent intent) {
+		return Robolectric.buildActivity(screen, intent).setup().get();
 	}
 
 	/** The server's account of that phone. */
@@ -87,15 +91,6 @@ public class PersonalActivityTest {
 		activity.findViewById(id).performClick();
 		Intent intent = Screens.next(activity);
 		return intent.getComponent() != null ? intent.getComponent().getClassName() : intent.getAction() + " " + intent.getData();
-	}
-
-	@Test
-	public void showsTheNickAndTheSchoolsQqGroup() throws Exception {
-		PersonalActivity personal = open("13800138003").get();
-		assertEquals("小丽", text(personal, R.id.user_nick_view));
-		assertEquals(View.VISIBLE, personal.findViewById(R.id.account_info_layout).getVisibility());
-		assertEquals(View.VISIBLE, personal.findViewById(R.id.share_layout).getVisibility());
-		assertEquals("西湖校区初中家长群", text(personal, R.id.share_text));
 	}
 
 	@Test
@@ -131,18 +126,21 @@ public class PersonalActivityTest {
 	}
 
 	@Test
-	public void theQqGroupRowClearsItsBadgeAndOpensTheGroup() throws Exception {
-		PersonalActivity personal = open(Screens.PHONE).get();
+	public void showsTheNickAndTheSchoolsQqGroupWhoseRowOpensTheGroup() throws Exception {
+		PersonalActivity personal = open("13800138003").get();
+		assertEquals("小丽", text(personal, R.id.user_nick_view));
+		assertEquals(View.VISIBLE, personal.findViewById(R.id.account_info_layout).getVisibility());
+		assertEquals("西湖校区初中家长群", text(personal, R.id.share_text));
 		personal.app.setShareValues(AppConstants.personNewIsShowKey, true);
 		personal.findViewById(R.id.share_layout).performClick();
 		assertEquals(View.GONE, personal.findViewById(R.id.personal_news_badge).getVisibility());
 		String key = ApiServer.shared().data().getJSONArray("qqgroups").getJSONObject(0).getString("android_key");
-		assertTrue(Screens.next(personal).getData().toString().endsWith("k%3D" + key));
+		assertTrue(Screens.next(personal).getDataString().endsWith("k%3D" + key));
 	}
 
 	@Test
 	public void moreToolsRatesTheAppInTheStore() throws Exception {
-		MoreToolsActivity tools = Robolectric.buildActivity(MoreToolsActivity.class).setup().get();
+		MoreToolsActivity tools = start(MoreToolsActivity.class, null);
 		tools.findViewById(R.id.more_tool_appraisal).performClick();
 		Intent intent = Screens.next(tools);
 		assertEquals(Intent.ACTION_VIEW, intent.getAction());
@@ -152,7 +150,7 @@ public class PersonalActivityTest {
 	@Test
 	public void cityServiceListsEachCitysCampusesWithPhoneAndAMapThatGuidesThere() throws Exception {
 		Screens.logIn();
-		IfyServiceActivity service = Robolectric.buildActivity(IfyServiceActivity.class).setup().get();
+		IfyServiceActivity service = start(IfyServiceActivity.class, null);
 		Screens.waitFor(() -> service.pagerAdapter.getCount() > 0);
 		assertEquals(2, service.pagerAdapter.getCount());
 		assertEquals("杭州", service.pagerAdapter.getPageTitle(0).toString());
@@ -182,7 +180,7 @@ public class PersonalActivityTest {
 		System.setProperty("baidu.location.lat", "30.2500");
 		System.setProperty("baidu.location.lng", "120.1700");
 		try {
-			GoBaiduMapActivity navigation = Robolectric.buildActivity(GoBaiduMapActivity.class, map).setup().get();
+			GoBaiduMapActivity navigation = start(GoBaiduMapActivity.class, map);
 			Screens.settle();
 			navigation.findViewById(R.id.rl_map).performClick();
 			Intent guide = Screens.next(navigation);
@@ -190,7 +188,7 @@ public class PersonalActivityTest {
 			assertNotNull(guide.getSerializableExtra("routePlanNode"));
 			// already at the campus: no route
 			System.setProperty("baidu.location.lng", "120.1400");
-			GoBaiduMapActivity there = Robolectric.buildActivity(GoBaiduMapActivity.class, map).setup().get();
+			GoBaiduMapActivity there = start(GoBaiduMapActivity.class, map);
 			Screens.settle();
 			there.findViewById(R.id.rl_map).performClick();
 			assertEquals(there.getString(R.string.same_path), ShadowToast.getTextOfLatestToast());
@@ -204,7 +202,7 @@ public class PersonalActivityTest {
 	@Test
 	public void ranksTheClassmatesByCoinsAndShowsOwnCoins() throws Exception {
 		Screens.logIn();
-		WealthsActivity wealths = Robolectric.buildActivity(WealthsActivity.class).setup().get();
+		WealthsActivity wealths = start(WealthsActivity.class, null);
 		Screens.waitFor(() -> wealths.adapter.getCount() > 0);
 		// every account of the grade and campus, most coins first
 		List<Integer> coins = new ArrayList<Integer>();
@@ -223,7 +221,7 @@ public class PersonalActivityTest {
 	@Test
 	public void feedbackIsRefusedWhileEmptyThenSavedAndCleared() throws Exception {
 		Screens.logIn();
-		FeedBackActivity feedback = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
+		FeedBackActivity feedback = start(FeedBackActivity.class, null);
 		JSONArray saved = ApiServer.shared().data().getJSONArray("feedbacks");
 		int sent = saved.size();
 		feedback.findViewById(R.id.activity_title_bar_right_tv).performClick();
@@ -241,7 +239,7 @@ public class PersonalActivityTest {
 	@Test
 	public void theErrorBookOpensAWrongAnswerAndReloadsForASubjectPickedInThePopup() throws Exception {
 		Screens.logIn();
-		MyErrorQuestionActivity errors = Robolectric.buildActivity(MyErrorQuestionActivity.class).setup().get();
+		MyErrorQuestionActivity errors = start(MyErrorQuestionActivity.class, null);
 		Screens.waitFor(() -> errors.questionAdapter != null && errors.questionAdapter.getCount() > 0);
 		assertEquals("全部", errors.subjectTitle.getText().toString());
 		errors.questionAdapter.getView(0, null, null).performClick();

@@ -2,10 +2,11 @@ package com.ixsalin.activity.personal;
 
 import static com.ixsalin.activity.personal.PersonalActivityTest.account;
 import static com.ixsalin.activity.personal.PersonalActivityTest.newStudent;
+import static com.ixsalin.activity.personal.PersonalActivityTest.start;
 import static com.ixsalin.activity.personal.PersonalActivityTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -20,7 +21,6 @@ import com.ixsalin.Screens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -33,7 +33,7 @@ public class PersonalUpdateActivityTest {
 	private static PersonalUpdateActivity open(String phone) throws Exception {
 		PersonalActivity personal = PersonalActivityTest.open(phone).get();
 		personal.findViewById(R.id.user_info_layout).performClick();
-		return Robolectric.buildActivity(PersonalUpdateActivity.class, Screens.next(personal)).setup().get();
+		return start(PersonalUpdateActivity.class, Screens.next(personal));
 	}
 
 	@Test
@@ -53,21 +53,20 @@ public class PersonalUpdateActivityTest {
 		update.findViewById(R.id.activity_personal_item_nick_text).performClick();
 		ShadowActivity.IntentForResult started = Shadows.shadowOf(update).getNextStartedActivityForResult();
 		assertEquals(6, started.requestCode);
-		AlterNicknameActivity alter = Robolectric.buildActivity(AlterNicknameActivity.class, started.intent).setup().get();
+		AlterNicknameActivity alter = start(AlterNicknameActivity.class, started.intent);
 		((EditText) alter.findViewById(R.id.input_text)).setText("刚刚好");
 		alter.findViewById(R.id.activity_title_bar_right_tv).performClick();
 		Screens.waitFor(alter::isFinishing);
 		assertEquals("刚刚好", account(phone).getJSONObject("user").getString("nick"));
-		Intent result = Shadows.shadowOf(alter).getResultIntent();
 		assertEquals(Activity.RESULT_OK, Shadows.shadowOf(alter).getResultCode());
-		Shadows.shadowOf(update).receiveResult(started.intent, Activity.RESULT_OK, result);
+		Shadows.shadowOf(update).receiveResult(started.intent, Activity.RESULT_OK, Shadows.shadowOf(alter).getResultIntent());
 		assertEquals("刚刚好", text(update, R.id.activity_personal_item_nick_text));
 	}
 
 	@Test
 	public void anEmptyOrLongNicknameIsRefused() throws Exception {
 		Screens.logIn();
-		AlterNicknameActivity alter = Robolectric.buildActivity(AlterNicknameActivity.class).setup().get();
+		AlterNicknameActivity alter = start(AlterNicknameActivity.class, null);
 		EditText input = alter.findViewById(R.id.input_text);
 		input.setText("  ");
 		alter.findViewById(R.id.activity_title_bar_right_tv).performClick();
@@ -76,7 +75,7 @@ public class PersonalUpdateActivityTest {
 		alter.findViewById(R.id.activity_title_bar_right_tv).performClick();
 		assertEquals(alter.getString(R.string.update_user_nick_length_tip), ShadowToast.getTextOfLatestToast());
 		Screens.settle();
-		assertTrue(!alter.isFinishing());
+		assertFalse(alter.isFinishing());
 	}
 
 	@Test
@@ -93,13 +92,11 @@ public class PersonalUpdateActivityTest {
 				new Intent().setData(Uri.parse("content://media/external/images/media/1")));
 		ShadowActivity.IntentForResult crop = Shadows.shadowOf(update).getNextStartedActivityForResult();
 		assertEquals(3, crop.requestCode);
-		Bitmap cropped = Bitmap.createBitmap(160, 160, Bitmap.Config.ARGB_8888);
-		Shadows.shadowOf(update).receiveResult(crop.intent, Activity.RESULT_OK, new Intent().putExtra("data", cropped));
+		Shadows.shadowOf(update).receiveResult(crop.intent, Activity.RESULT_OK, new Intent().putExtra("data", Bitmap.createBitmap(160, 160, Bitmap.Config.ARGB_8888)));
 		Screens.waitFor(() -> !before.equals(account(phone).getJSONObject("file").getString("small_url")));
-		String now = account(phone).getJSONObject("file").getString("small_url");
-		assertNotEquals(before, now);
+		assertNotEquals(before, account(phone).getJSONObject("file").getString("small_url"));
 		Screens.settle();
-		assertEquals(now, update.app.getFile().getSmall_url());
+		assertEquals(account(phone).getJSONObject("file").getString("small_url"), update.app.getFile().getSmall_url());
 		assertEquals(update.getString(R.string.change_password_confirm_success), ShadowToast.getTextOfLatestToast());
 	}
 
@@ -110,7 +107,7 @@ public class PersonalUpdateActivityTest {
 		newStudent(phone);
 		PersonalUpdateActivity update = open(phone);
 		update.findViewById(R.id.activity_personal_item_password).performClick();
-		AlterPasswordActivity alter = Robolectric.buildActivity(AlterPasswordActivity.class, Screens.next(update)).setup().get();
+		AlterPasswordActivity alter = start(AlterPasswordActivity.class, Screens.next(update));
 		fill(alter, "abc123", "xyz789", "xyz789");
 		Screens.waitFor(alter::isFinishing);
 		assertEquals("xyz789", account(phone).getString("password"));
@@ -127,7 +124,7 @@ public class PersonalUpdateActivityTest {
 	@Test
 	public void aPasswordChangeIsRefusedUntilTheFormIsRightAndTheOldOneMatches() throws Exception {
 		Screens.logIn("13800138003", Screens.PASSWORD);
-		AlterPasswordActivity alter = Robolectric.buildActivity(AlterPasswordActivity.class).setup().get();
+		AlterPasswordActivity alter = start(AlterPasswordActivity.class, null);
 		String[][] refusals = { { "abc123", "", "" }, { "abc", "abc1234", "abc1234" }, { "abc123", "abc1234", "abc1235" },
 				{ "abc123", "abc123", "abc123" } };
 		int[] toasts = { R.string.password_not_null, R.string.password_limit, R.string.password_not_same,
@@ -139,7 +136,7 @@ public class PersonalUpdateActivityTest {
 		fill(alter, "wrong1", "abc1234", "abc1234");
 		Screens.waitFor(() -> "原密码错误".equals(ShadowToast.getTextOfLatestToast()));
 		assertEquals("原密码错误", ShadowToast.getTextOfLatestToast());
-		assertTrue(!alter.isFinishing());
+		assertFalse(alter.isFinishing());
 		assertEquals("abc123", account("13800138003").getString("password"));
 	}
 }

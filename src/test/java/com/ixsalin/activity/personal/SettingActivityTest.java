@@ -1,5 +1,6 @@
 package com.ixsalin.activity.personal;
 
+import static com.ixsalin.activity.personal.PersonalActivityTest.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -19,7 +20,6 @@ import com.ixsalin.config.AppConstants;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
@@ -32,7 +32,7 @@ public class SettingActivityTest {
 
 	private static SettingActivity openFrom(PersonalActivity personal) throws Exception {
 		personal.findViewById(R.id.activity_title_bar_right_iv).performClick();
-		return Robolectric.buildActivity(SettingActivity.class, Screens.next(personal)).setup().get();
+		return start(SettingActivity.class, Screens.next(personal));
 	}
 
 	@Test
