@@ -30,6 +30,7 @@ import com.ixsalin.model.PhaseSubjectDetail;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.regex.Pattern;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -73,8 +74,11 @@ public class PersonalActivityTest {
 	/** A student of the test's own, a classmate of 13800138003's (password abc123), for changes no other test sees. */
 	static JSONObject newStudent(String phone) {
 		JSONArray users = ApiServer.shared().data().getJSONArray("users");
+		int id = 0;
+		for (Object user : users)
+			id = Math.max(id, ((JSONObject) user).getJSONObject("user").getIntValue("id"));
 		JSONObject student = JSONObject.parseObject(account("13800138003").toJSONString());
-		student.getJSONObject("user").fluentPut("id", 9000 + users.size()).fluentPut("mobile", phone).put("user_name", phone);
+		student.getJSONObject("user").fluentPut("id", id + 1).fluentPut("mobile", phone).put("user_name", phone);
 		users.add(student);
 		return student;
 	}
@@ -255,8 +259,8 @@ public class PersonalActivityTest {
 		((GridView) errors.popupView.findViewById(R.id.subject_grid)).performItemClick(null, english, 0);
 		assertEquals("英语", errors.subjectTitle.getText().toString());
 		assertFalse(errors.filterPopup.isShowing());
-		Screens.waitFor(() -> ApiServer.shared().log().stream().anyMatch(
-				line -> line.contains("homework/error/questions") && line.contains("subject_id=3")));
-		assertTrue(ApiServer.shared().log().stream().anyMatch(line -> line.contains("subject_id=3")));
+		Pattern asked = Pattern.compile("homework/error/questions \\{[^}]*subject_id=3\\}");
+		Screens.waitFor(() -> asked.matcher(ApiServer.shared().log().toString()).find());
+		assertTrue(asked.matcher(ApiServer.shared().log().toString()).find());
 	}
 }
