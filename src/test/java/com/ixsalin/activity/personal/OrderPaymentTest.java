@@ -51,7 +51,8 @@ public class OrderPaymentTest {
 	/** The order screen as the course list hands it the first course the student ticks. */
 	private static SubmitCourseActivity orderFromCourseList(String phone) throws Exception {
 		Screens.onWifi();
-		Activity main = start(MainActivity.class, Screens.logIn(phone, Screens.PASSWORD));
+		MainActivity main = start(MainActivity.class, Screens.logIn(phone, Screens.PASSWORD));
+		Screens.waitFor(() -> main.app.getCourseUserSeasonDetails() != null); // the seasons the course list starts from
 		main.findViewById(R.id.menu_course).performClick();
 		CourseActivity courses = start(CourseActivity.class, Screens.next(main));
 		ListView list = courses.findViewById(R.id.course_list_view);
