@@ -1,9 +1,13 @@
 package com.ixsalin;
 
+import java.lang.reflect.Method;
+
 import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.internal.bytecode.InstrumentationConfiguration;
+import org.robolectric.internal.bytecode.Sandbox;
+import org.robolectric.util.ReflectionHelpers;
 
 import stubserver.ApiServer;
 
@@ -23,5 +27,16 @@ public class AppTestRunner extends RobolectricTestRunner {
 	protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
 		return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
 				.doNotAcquirePackage("stubserver").doNotAcquirePackage("com.alibaba.fastjson").build();
+	}
+
+	/**
+	 * Each test is a new start of the app, with an Application of its own; the sandbox keeps the app's
+	 * classes, so the one static that holds on to the Application (ApiRequests') is cleared, as a new
+	 * process would have it.
+	 */
+	@Override
+	protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
+		super.beforeTest(sandbox, method, bootstrappedMethod);
+		ReflectionHelpers.setStaticField(sandbox.bootstrappedClass(com.ixsalin.api.ApiRequests.class), "application", null);
 	}
 }

@@ -42,7 +42,8 @@ public class CourseActivityTest {
 	/** The course screen as Main's course tile opens it, once its list and the seasons have come. */
 	static CourseActivity openFromMain() throws Exception {
 		Screens.onWifi();
-		Activity main = Robolectric.buildActivity(MainActivity.class, Screens.logIn()).setup().get();
+		MainActivity main = Robolectric.buildActivity(MainActivity.class, Screens.logIn()).setup().get();
+		Screens.waitFor(() -> main.app.getCourseUserSeasonDetails() != null); // the seasons the list starts from
 		main.findViewById(R.id.menu_course).performClick();
 		CourseActivity course = Robolectric.buildActivity(CourseActivity.class, Screens.next(main)).setup().get();
 		Screens.waitFor(() -> names(course).size() > 0);

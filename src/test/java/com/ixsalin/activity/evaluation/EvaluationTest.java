@@ -20,7 +20,6 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.ixsalin.AppTestRunner;
 import com.ixsalin.R;
 import com.ixsalin.Screens;
-import com.ixsalin.api.ApiRequests;
 import com.ixsalin.activity.course.CourseActivity;
 import com.ixsalin.activity.main.MainActivity;
 import com.ixsalin.config.AppConstants;
@@ -29,7 +28,6 @@ import com.ixsalin.model.PhaseDetail;
 import com.ixsalin.model.Subject2;
 import com.ixsalin.widget.dialog.TranscriptDialog;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,19 +35,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import stubserver.ApiServer;
 
 /** 测评: the home screen, choosing phase and subject, taking a paper, its scorecard, answers and history. */
 @RunWith(AppTestRunner.class)
 public class EvaluationTest {
-
-	/** ApiRequests keeps the first Application it met (a phone has one); each test here has its own. */
-	@Before
-	public void theRequestsReadThisTestsApplication() {
-		ReflectionHelpers.setStaticField(ApiRequests.class, "application", null);
-	}
 
 	private static BaseApplication app() {
 		return (BaseApplication) RuntimeEnvironment.getApplication();
