@@ -44,7 +44,7 @@ public class StartDriver {
 				.getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
 		Activity screen = show(launcher);
 		ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
-		for (Intent next; (next = next(screen)) != null;) {
+		for (Intent next; (next = next()) != null;) {
 			screen = show(next);
 			if (screen.getClass().getSimpleName().equals("WelcomeActivity")) {
 				ViewPager pages = screen.findViewById(R.id.viewPager);
@@ -54,8 +54,8 @@ public class StartDriver {
 				}
 				screen.findViewById(R.id.enterButton).performClick();
 			} else if (screen.getClass().getSimpleName().equals("LoginActivity")) {
-				((EditText) screen.findViewById(R.id.login_phone_edit)).setText("13800138000");
-				((EditText) screen.findViewById(R.id.login_password_edit)).setText("abc123");
+				((EditText) screen.findViewById(R.id.login_phone_edit)).setText(Screens.PHONE);
+				((EditText) screen.findViewById(R.id.login_password_edit)).setText(Screens.PASSWORD);
 				picture(screen);
 				screen.findViewById(R.id.login_button).performClick();
 			}
@@ -63,7 +63,7 @@ public class StartDriver {
 	}
 
 	/** What the screen asked to start, once its replies have come in; null when it asked for nothing. */
-	private Intent next(Activity screen) throws InterruptedException {
+	private Intent next() throws InterruptedException {
 		Screens.waitFor(() -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
 		return Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
 	}
