@@ -42,6 +42,13 @@ public final class Screens {
 		}
 	}
 
+	/** Starts the screen with the intent that its starter sent, and lets its first replies come in. */
+	public static <T extends Activity> T open(Class<T> screen, Intent intent) throws InterruptedException {
+		T activity = Robolectric.buildActivity(screen, intent).setup().get();
+		settle();
+		return activity;
+	}
+
 	/** The screen that activity asked to start, once it has asked (null if it never did). */
 	public static Intent next(Activity activity) throws InterruptedException {
 		waitFor(() -> Shadows.shadowOf(activity).peekNextStartedActivity() != null);

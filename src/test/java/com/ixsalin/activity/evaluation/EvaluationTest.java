@@ -30,7 +30,6 @@ import com.ixsalin.widget.dialog.TranscriptDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
@@ -44,12 +43,6 @@ public class EvaluationTest {
 
 	private static BaseApplication app() {
 		return (BaseApplication) RuntimeEnvironment.getApplication();
-	}
-
-	private static <T extends Activity> T open(Class<T> screen, Intent intent) throws InterruptedException {
-		T activity = Robolectric.buildActivity(screen, intent).setup().get();
-		Screens.settle();
-		return activity;
 	}
 
 	private static String text(Activity screen, int id) {
@@ -67,7 +60,7 @@ public class EvaluationTest {
 	/** Opens a fresh paper and answers it row by row: a letter picks that option, "x|y" fills the two blanks. */
 	private static EvaluationMoreActivity answerPaper(String... answers) throws InterruptedException {
 		chosenMathsOfGrade7();
-		EvaluationMoreActivity paper = open(EvaluationMoreActivity.class, new Intent());
+		EvaluationMoreActivity paper = Screens.open(EvaluationMoreActivity.class, new Intent());
 		Screens.waitFor(() -> paper.adapter.getCount() == 5);
 		int[] options = { R.id.optionA_row, R.id.optionB_row, R.id.optionC_row, R.id.optionD_row };
 		for (int i = 0; i < answers.length; i++) {
@@ -115,11 +108,11 @@ public class EvaluationTest {
 	@Test
 	public void theTestTileOpensTheHomeWithTheStudentsGradeAndPhase() throws Exception {
 		Screens.onWifi();
-		MainActivity main = open(MainActivity.class, Screens.logIn());
+		MainActivity main = Screens.open(MainActivity.class, Screens.logIn());
 		main.findViewById(R.id.menu_service).performClick();
 		Intent started = Screens.next(main);
 		assertEquals(EvaluationUserActivity.class.getName(), started.getComponent().getClassName());
-		EvaluationUserActivity home = open(EvaluationUserActivity.class, started);
+		EvaluationUserActivity home = Screens.open(EvaluationUserActivity.class, started);
 		assertEquals("初中初一", text(home, R.id.gradePhaseView));
 		// the seed student has taken no paper (no test here hands one in as them): no record to open
 		assertFalse(home.findViewById(R.id.history_record).isEnabled());
@@ -128,11 +121,11 @@ public class EvaluationTest {
 	@Test
 	public void aChosenSubjectComesBackToTheHomeAndStartsTheTest() throws Exception {
 		Screens.logIn();
-		EvaluationUserActivity home = open(EvaluationUserActivity.class, new Intent());
+		EvaluationUserActivity home = Screens.open(EvaluationUserActivity.class, new Intent());
 		home.findViewById(R.id.reset_subject).performClick();
 		Intent toFilter = Screens.next(home);
 		assertEquals(7, ((PhaseDetail) toFilter.getSerializableExtra("PHASEDETAIL")).getPhase().getId());
-		FilterPhaseSubjectActivity filter = open(FilterPhaseSubjectActivity.class, toFilter);
+		FilterPhaseSubjectActivity filter = Screens.open(FilterPhaseSubjectActivity.class, toFilter);
 		Screens.waitFor(() -> filter.subjects.size() > 0);
 		assertEquals(3, filter.subjects.size()); // 初一: 语文 数学 英语
 		GridView subjects = filter.findViewById(R.id.subjectGrid);
@@ -154,13 +147,13 @@ public class EvaluationTest {
 	@Test
 	public void nothingStartsWithoutASubject() throws Exception {
 		Screens.logIn();
-		EvaluationUserActivity home = open(EvaluationUserActivity.class, new Intent());
+		EvaluationUserActivity home = Screens.open(EvaluationUserActivity.class, new Intent());
 		home.findViewById(R.id.start_evaluation).performClick();
 		assertEquals("请先选择科目", ShadowToast.getTextOfLatestToast());
 		assertNull(Shadows.shadowOf(home).getNextStartedActivity());
 
 		// picking a new phase drops the subject: the filter refuses to hand back a phase alone
-		FilterPhaseSubjectActivity filter = open(FilterPhaseSubjectActivity.class, new Intent());
+		FilterPhaseSubjectActivity filter = Screens.open(FilterPhaseSubjectActivity.class, new Intent());
 		Screens.waitFor(() -> filter.phases.size() > 0);
 		((GridView) filter.findViewById(R.id.subjectGrid)).performItemClick(null, 0, 0);
 		((GridView) filter.findViewById(R.id.phaseGrid)).performItemClick(null, 2, 0);
@@ -210,7 +203,7 @@ public class EvaluationTest {
 	@Test
 	public void theScorecardShowsTheScoreItsBandAndEachAnswersMark() throws Exception {
 		Screens.logIn("13800138001", "abc123");
-		TranscriptsActivity card = open(TranscriptsActivity.class, handIn(answerPaperFor80()));
+		TranscriptsActivity card = Screens.open(TranscriptsActivity.class, handIn(answerPaperFor80()));
 		assertEquals("80", text(card, R.id.score));
 		assertEquals("成绩优秀，继续保持！", text(card, R.id.grade));
 		GridView numbers = card.findViewById(R.id.question);
@@ -224,12 +217,12 @@ public class EvaluationTest {
 	@Test
 	public void theCouponIsOfferedForTheFirstPaperOnly() throws Exception {
 		Screens.logIn("13800138002", "abc123");
-		open(TranscriptsActivity.class, handIn(answerPaperFor80()));
+		Screens.open(TranscriptsActivity.class, handIn(answerPaperFor80()));
 		assertEquals(1, couponOffers());
 		Dialog offer = ShadowDialog.getLatestDialog();
 		assertEquals("测评奖励券", ((TextView) offer.findViewById(R.id.name)).getText().toString());
 
-		TranscriptsActivity second = open(TranscriptsActivity.class, handIn(answerPaperFor80()));
+		TranscriptsActivity second = Screens.open(TranscriptsActivity.class, handIn(answerPaperFor80()));
 		assertEquals("80", text(second, R.id.score));
 		assertEquals(1, couponOffers());
 	}
@@ -241,7 +234,7 @@ public class EvaluationTest {
 	@Test
 	public void aRecommendedCourseOpensTheCourseListAndClosesTheTest() throws Exception {
 		Screens.logIn("13800138001", "abc123");
-		TranscriptsActivity card = open(TranscriptsActivity.class, handIn(answerPaperFor80()));
+		TranscriptsActivity card = Screens.open(TranscriptsActivity.class, handIn(answerPaperFor80()));
 		ListAdapter courses = ((android.widget.ListView) card.findViewById(R.id.courseList)).getAdapter();
 		View row = courses.getView(0, null, null);
 		assertEquals("初一数学寒假冲刺", ((TextView) row.findViewById(R.id.text_grade)).getText().toString());
@@ -252,7 +245,7 @@ public class EvaluationTest {
 		assertEquals(104, toCourses.getIntExtra(CourseActivity.extraChooseCourseId, 0));
 		assertTrue(card.isFinishing());
 		// back on the test's home, which the enrolment path leaves
-		EvaluationUserActivity home = open(EvaluationUserActivity.class, new Intent());
+		EvaluationUserActivity home = Screens.open(EvaluationUserActivity.class, new Intent());
 		assertTrue(home.isFinishing());
 		assertFalse(app().getShareBooleanValues(AppConstants.evaluationIntoCourseKey));
 	}
@@ -260,10 +253,10 @@ public class EvaluationTest {
 	@Test
 	public void theScorecardShowsTheAnswersAndStartsAnotherTest() throws Exception {
 		Screens.logIn("13800138001", "abc123");
-		TranscriptsActivity card = open(TranscriptsActivity.class, handIn(answerPaperFor80()));
+		TranscriptsActivity card = Screens.open(TranscriptsActivity.class, handIn(answerPaperFor80()));
 		card.findViewById(R.id.transcripts_answer_btn).performClick();
 		Intent toAnswers = Screens.next(card);
-		EvaluationAnswerActivity answers = open(EvaluationAnswerActivity.class, toAnswers);
+		EvaluationAnswerActivity answers = Screens.open(EvaluationAnswerActivity.class, toAnswers);
 		PullToRefreshListView list = answers.findViewById(R.id.lv_question_evaluation);
 		ListAdapter rows = list.getRefreshableView().getAdapter();
 		View right = rows.getView(1, null, null), wrong = rows.getView(2, null, null); // after the list's header row
@@ -283,10 +276,10 @@ public class EvaluationTest {
 		// a classmate who takes no other paper in these tests: one paper, 4 of 5 right
 		Screens.logIn("13800138003", "abc123");
 		handIn(answerPaperFor80());
-		EvaluationUserActivity home = open(EvaluationUserActivity.class, new Intent());
+		EvaluationUserActivity home = Screens.open(EvaluationUserActivity.class, new Intent());
 		assertTrue(home.findViewById(R.id.history_record).isEnabled());
 		home.findViewById(R.id.history_record).performClick();
-		PaperHistoryRecordActivity history = open(PaperHistoryRecordActivity.class, Screens.next(home));
+		PaperHistoryRecordActivity history = Screens.open(PaperHistoryRecordActivity.class, Screens.next(home));
 		Screens.waitFor(() -> history.paperHistory.size() > 0);
 
 		View header = history.headerLayout;

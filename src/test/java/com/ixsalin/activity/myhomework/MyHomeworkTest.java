@@ -32,7 +32,6 @@ import java.util.Base64;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -47,12 +46,6 @@ import stubserver.ApiServer;
 @RunWith(AppTestRunner.class)
 public class MyHomeworkTest {
 
-	private static <T extends Activity> T open(Class<T> screen, Intent intent) throws InterruptedException {
-		T activity = Robolectric.buildActivity(screen, intent).setup().get();
-		Screens.settle();
-		return activity;
-	}
-
 	private static String text(View root, int id) {
 		return ((TextView) root.findViewById(id)).getText().toString();
 	}
@@ -62,7 +55,7 @@ public class MyHomeworkTest {
 	}
 
 	private static MyHomeWork classList() throws InterruptedException {
-		MyHomeWork list = open(MyHomeWork.class, new Intent());
+		MyHomeWork list = Screens.open(MyHomeWork.class, new Intent());
 		Screens.waitFor(() -> list.homeworkList.size() > 0);
 		return list;
 	}
@@ -83,7 +76,7 @@ public class MyHomeworkTest {
 	}
 
 	private static HomeworkRecordActivity record(Intent intent) throws InterruptedException {
-		HomeworkRecordActivity record = open(HomeworkRecordActivity.class, intent);
+		HomeworkRecordActivity record = Screens.open(HomeworkRecordActivity.class, intent);
 		Screens.waitFor(() -> record.records.size() > 0);
 		return record;
 	}
@@ -104,7 +97,7 @@ public class MyHomeworkTest {
 	}
 
 	private static MakeHomeWorkActivity homework(Intent intent) throws InterruptedException {
-		MakeHomeWorkActivity make = open(MakeHomeWorkActivity.class, intent);
+		MakeHomeWorkActivity make = Screens.open(MakeHomeWorkActivity.class, intent);
 		Screens.waitFor(() -> make.answerList.size() > 0);
 		return make;
 	}
@@ -159,11 +152,11 @@ public class MyHomeworkTest {
 	@Test
 	public void theHomeworkTileListsTheClassesWithTheirNewWork() throws Exception {
 		Screens.onWifi();
-		MainActivity main = open(MainActivity.class, Screens.logIn());
+		MainActivity main = Screens.open(MainActivity.class, Screens.logIn());
 		main.findViewById(R.id.menu_notice).performClick();
 		Intent started = Screens.next(main);
 		assertEquals(MyHomeWork.class.getName(), started.getComponent().getClassName());
-		MyHomeWork list = open(MyHomeWork.class, started);
+		MyHomeWork list = Screens.open(MyHomeWork.class, started);
 		Screens.waitFor(() -> list.homeworkList.size() > 0);
 
 		assertEquals(2, list.homeworkList.size());
@@ -227,7 +220,7 @@ public class MyHomeworkTest {
 		tapClass(list, "初一数学暑期衔接班");
 		HomeworkRecordActivity record = record(Screens.next(list));
 		tapHomework(record, "衔接课作业");
-		TranscriptActivity card = open(TranscriptActivity.class, Screens.next(record));
+		TranscriptActivity card = Screens.open(TranscriptActivity.class, Screens.next(record));
 
 		View screen = card.getWindow().getDecorView();
 		assertEquals("100", text(screen, R.id.progress_rate));
@@ -239,7 +232,7 @@ public class MyHomeworkTest {
 		card.findViewById(R.id.comment_btn).performClick();
 		Intent toComments = Screens.next(card);
 		assertEquals(HomeworkCommentActivity.class.getName(), toComments.getComponent().getClassName());
-		HomeworkCommentActivity comments = open(HomeworkCommentActivity.class, toComments);
+		HomeworkCommentActivity comments = Screens.open(HomeworkCommentActivity.class, toComments);
 		assertEquals("完成得很好", text(comments.getWindow().getDecorView(), R.id.teacher_comment));
 
 		card.findViewById(R.id.myhomework_transcript_selectanalysis_tv).performClick();
@@ -254,7 +247,7 @@ public class MyHomeworkTest {
 		Screens.logIn();
 		// H1, marked: Q4 right (is_right 2), Q5 wrong (1)
 		Intent marked = new Intent().putExtra(MyHomeWork.homeworkIdExtra, "H1").putExtra(MyHomeWork.statusExtra, 9);
-		HomeWorkAnalysisActivity analysis = open(HomeWorkAnalysisActivity.class, marked);
+		HomeWorkAnalysisActivity analysis = Screens.open(HomeWorkAnalysisActivity.class, marked);
 		Screens.waitFor(() -> analysis.homeWorkList.size() == 4);
 		View q4 = analysis.adapter.getView(0, null, null), q5 = analysis.adapter.getView(1, null, null);
 		Screens.settle();
@@ -263,7 +256,7 @@ public class MyHomeworkTest {
 		assertEquals("C", text(q4, R.id.homework_correct_answer_label));
 
 		// waiting to be marked (3): no marks
-		HomeWorkAnalysisActivity waiting = open(HomeWorkAnalysisActivity.class,
+		HomeWorkAnalysisActivity waiting = Screens.open(HomeWorkAnalysisActivity.class,
 				new Intent(marked).putExtra(MyHomeWork.statusExtra, 3));
 		Screens.waitFor(() -> waiting.homeWorkList.size() == 4);
 		View row = waiting.adapter.getView(0, null, null);
