@@ -84,7 +84,7 @@ public class GoBaiduMapActivity extends BaseActivity {
         }
 
         // When this check matches, only a toast is shown and no navigation starts.
-        if((CommonUtils.stringFormatInt(locationLatitude,3)==CommonUtils.stringFormatInt(Double.parseDouble(endLongitude),3))||(CommonUtils.stringFormatInt(locationLongitude,3)==CommonUtils.stringFormatInt(Double.parseDouble(endLongitude),3))){
+        if((CommonUtils.stringFormatInt(locationLatitude,3)==CommonUtils.stringFormatInt(Double.parseDouble(endLongitude),3))&&(CommonUtils.stringFormatInt(locationLongitude,3)==CommonUtils.stringFormatInt(Double.parseDouble(endLatitude),3))){
          showToast(getString(R.string.same_path));
         }else{
         if (startNode != null && endNode != null) {

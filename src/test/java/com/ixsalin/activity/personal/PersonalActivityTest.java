@@ -178,11 +178,11 @@ public class PersonalActivityTest {
 		assertEquals("120.1400", map.getStringExtra("longitude"));
 		assertEquals("地铁2号线文三路站旁", map.getStringExtra("description"));
 
-		// the map guides from where the phone is (the location stand-in reports these); navigation keeps its
-		// data on the phone's storage
+		// the map guides from where the phone is (the location stand-in reports these: 3.3 km south, on the
+		// campus's longitude); navigation keeps its data on the phone's storage
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
 		System.setProperty("baidu.location.lat", "30.2500");
-		System.setProperty("baidu.location.lng", "120.1700");
+		System.setProperty("baidu.location.lng", "120.1400");
 		try {
 			GoBaiduMapActivity navigation = start(GoBaiduMapActivity.class, map);
 			Screens.settle();
@@ -191,7 +191,7 @@ public class PersonalActivityTest {
 			assertEquals(BNGuideActivity.class.getName(), guide.getComponent().getClassName());
 			assertNotNull(guide.getSerializableExtra("routePlanNode"));
 			// already at the campus: no route
-			System.setProperty("baidu.location.lng", "120.1400");
+			System.setProperty("baidu.location.lat", "30.2800");
 			GoBaiduMapActivity there = start(GoBaiduMapActivity.class, map);
 			Screens.settle();
 			there.findViewById(R.id.rl_map).performClick();
