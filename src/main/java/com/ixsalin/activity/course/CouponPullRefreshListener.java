@@ -35,6 +35,7 @@ class CouponPullRefreshListener implements OnRefreshListener2<ListView> {
 	        	// moves to 3 and page 3 stops.
 	        	fragment.page++;
 	            fragment.loadPage(fragment.page);
+	            fragment.handler.sendEmptyMessage(1);
 	        }else{
 	        	// Without a next page the pull simply ends.
 	        	fragment.handler.sendEmptyMessage(1);
