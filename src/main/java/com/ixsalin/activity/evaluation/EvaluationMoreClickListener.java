@@ -16,6 +16,8 @@ class EvaluationMoreClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		if (activity.adapter != null) {
+			// a blank hands in its text when it loses focus
+			activity.getWindow().getDecorView().clearFocus();
 			activity.validateAnswers(activity.answerMap);
 		}
 	}

@@ -12,6 +12,8 @@ class ActionClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		if (activity.adapter != null) {
+			// a blank hands in its text when it loses focus
+			activity.getWindow().getDecorView().clearFocus();
 			activity.checkAnswers(activity.answerMap);
 		}
 	}

@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListAdapter;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -63,9 +64,11 @@ public class EvaluationTest {
 		EvaluationMoreActivity paper = Screens.open(EvaluationMoreActivity.class, new Intent());
 		Screens.waitFor(() -> paper.adapter.getCount() == 5);
 		int[] options = { R.id.optionA_row, R.id.optionB_row, R.id.optionC_row, R.id.optionD_row };
+		ListView list = paper.listView.getRefreshableView();
 		for (int i = 0; i < answers.length; i++) {
-			View row = paper.adapter.getView(i, null, paper.listView);
+			list.setSelection(i + 1); // the list's own row, after the pull header
 			Screens.settle();
+			View row = list.getChildAt(i + 1 - list.getFirstVisiblePosition());
 			if (answers[i].contains("|")) {
 				String[] blanks = answers[i].split("\\|", -1);
 				View cell = paper.answerMap.get(i).getQuestionNumberCells().get(0); // kept with the question's state
@@ -77,10 +80,10 @@ public class EvaluationTest {
 		return paper;
 	}
 
-	/** Types into a blank and leaves it, as the cells read their text when they lose focus. */
+	/** Taps a blank and types; the blank typed before loses its focus (the cells read their text then). */
 	private static void type(EditText blank, String text) {
+		assertTrue(blank.requestFocus());
 		blank.setText(text);
-		blank.getOnFocusChangeListener().onFocusChange(blank, false);
 	}
 
 	/** Q1 right, Q2 wrong, Q3 right, Q4 right, Q6 right: 80 of 100. */

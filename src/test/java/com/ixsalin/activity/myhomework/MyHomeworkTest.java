@@ -15,6 +15,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
@@ -106,11 +107,12 @@ public class MyHomeworkTest {
 		return homework(new Intent().putExtra(MyHomeWork.homeworkIdExtra, id));
 	}
 
-	/** Shows a question's row, as the list does, so its answer cells exist. */
+	/** Scrolls the list to a question's row (after the pull and homework headers), so its answer cells exist. */
 	private static View question(MakeHomeWorkActivity make, int position) throws InterruptedException {
-		View row = make.adapter.getView(position, null, null);
+		ListView list = make.listView.getRefreshableView();
+		list.setSelection(position + 2);
 		Screens.settle();
-		return row;
+		return list.getChildAt(position + 2 - list.getFirstVisiblePosition());
 	}
 
 	/** Types into a fill-in's two blanks: the cells the question's row shows, kept with its state. */
@@ -120,8 +122,8 @@ public class MyHomeworkTest {
 		View cell = make.answerMap.get(position).getQuestionNumberCells().get(0);
 		for (EditText blank : new EditText[] { cell.findViewById(R.id.spoken_question_et_input_left),
 				cell.findViewById(R.id.spoken_question_et_input_right) }) {
+			assertTrue(blank.requestFocus()); // the blank typed before loses focus, and the cells read their text then
 			blank.setText(blank.getId() == R.id.spoken_question_et_input_left ? first : second);
-			blank.getOnFocusChangeListener().onFocusChange(blank, false); // cells read their text on leaving
 		}
 	}
 
