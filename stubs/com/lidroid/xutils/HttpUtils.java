@@ -21,8 +21,6 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.HashMap;
-import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -33,26 +31,21 @@ public class HttpUtils {
 		t.setDaemon(true);
 		return t;
 	});
-	/** Bodies of successful requests made with a cache expiry: key → {Long time, String body}. */
-	private static final Map<String, Object[]> CACHE = new HashMap<String, Object[]>();
 	/** Least time between two onLoading calls, in ms. */
 	private static final long PROGRESS_INTERVAL = 300;
 
 	private final Handler handler = new Handler(Looper.getMainLooper());
 	private int timeout = 15000;
 	private int soTimeout = 15000;
-	private long cacheExpiry;
 
 	public HttpUtils() {
 	}
 
-	/** The cache that configCurrentHttpCacheExpiry turns on is kept in memory, so the context is not kept. */
 	public HttpUtils(Context context) {
 	}
 
-	/** Answers the same url and fields from memory for this many ms after a success. */
+	/** xUtils 2 caches GET replies only; send posts, so nothing is kept. */
 	public void configCurrentHttpCacheExpiry(long expiry) {
-		cacheExpiry = expiry;
 	}
 
 	public void configTimeout(int timeout) {
@@ -67,17 +60,6 @@ public class HttpUtils {
 			final RequestCallBack<String> callBack) {
 		post(callBack::onStart);
 		EXECUTOR.execute(() -> {
-			final String key = cacheExpiry > 0 && !params.hasFiles() ? url + "?" + params.dumpParames() : null;
-			if (key != null) {
-				Object[] hit;
-				synchronized (CACHE) {
-					hit = CACHE.get(key);
-				}
-				if (hit != null && System.currentTimeMillis() - (Long) hit[0] < cacheExpiry) {
-					success(callBack, (String) hit[1]);
-					return;
-				}
-			}
 			HttpURLConnection conn = null;
 			try {
 				conn = open(url);
@@ -102,13 +84,7 @@ public class HttpUtils {
 				}
 				ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 				copy(conn.getInputStream(), bytes, callBack, conn.getContentLengthLong(), 0);
-				String result = new String(bytes.toByteArray(), StandardCharsets.UTF_8);
-				if (key != null) {
-					synchronized (CACHE) {
-						CACHE.put(key, new Object[] { System.currentTimeMillis(), result });
-					}
-				}
-				success(callBack, result);
+				success(callBack, new String(bytes.toByteArray(), StandardCharsets.UTF_8));
 			} catch (IOException e) {
 				failure(callBack, e, e.toString());
 			} finally {

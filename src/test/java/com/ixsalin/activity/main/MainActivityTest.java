@@ -129,7 +129,7 @@ public class MainActivityTest {
 	}
 
 	@Test
-	public void onWifiAnOptionalUpdateIsOfferedOnce() throws Exception {
+	public void onWifiAnOptionalUpdateIsOfferedOnceAndAForcedOneAtEachOpening() throws Exception {
 		MainActivity main = open(Screens.PHONE);
 		Screens.waitFor(() -> ShadowDialog.getLatestDialog() != null);
 		Dialog offer = ShadowDialog.getLatestDialog();
@@ -145,5 +145,16 @@ public class MainActivityTest {
 		Robolectric.buildActivity(MainActivity.class).setup();
 		Screens.settle();
 		assertSame(offer, ShadowDialog.getLatestDialog());
+
+		JSONObject update = ApiServer.shared().data().getJSONObject("update");
+		update.put("is_force", 1);
+		try {
+			Robolectric.buildActivity(MainActivity.class).setup();
+			Screens.waitFor(() -> ShadowDialog.getLatestDialog() != offer);
+		} finally {
+			update.put("is_force", 0);
+		}
+		assertEquals("发现新版本，需更新后才能继续使用",
+				((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_title)).getText().toString());
 	}
 }
