@@ -434,7 +434,7 @@ final class Routes {
 		for (String subject : ids(r.s("subject_id"))) {
 			int id = nextId("memberApplies", "id");
 			db.getJSONArray("memberApplies").add(obj("id", id, "school", get(r.user, "student.school_address"),
-					"campus_id", r.i("campus_id", 0), "member_id", r.uid(), "status", 0, "subject_id", Integer.valueOf(subject),
+					"campus_id", r.i("campus_id", 0), "member_id", r.uid(), "status", 1, "subject_id", Integer.valueOf(subject),
 					"grade_id", r.i("grade_id", 0), "phase_id", r.i("phase_id", 0), "create_time", now(), "about", "",
 					"course_id", 0, "courseApply_id", apply.get("id"), "type", apply.get("type"), "price", "0.00",
 					"openCity_id", r.i("openCity_id", 0), "mobile", r.s("mobile")));

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -23,8 +24,12 @@ import com.ixsalin.model.CourseDetailList;
 import com.ixsalin.model.CourseUserPeriod;
 import com.ixsalin.widget.TitleBarView;
 
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -165,13 +170,23 @@ public class CourseActivityTest {
 	}
 
 	@Test
-	public void theGuideBarOpensTheCourseGuidePage() throws Exception {
+	public void theGuideBarOpensTheCourseGuideWhoseLinkOpensTheOneToOneApplication() throws Exception {
 		CourseActivity course = openFromMain();
 		course.findViewById(R.id.course_activity_choose_bottom).performClick();
 		Intent web = Shadows.shadowOf(course).getNextStartedActivity();
 		assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
 		assertEquals(AppConstants.web2v6Url, web.getStringExtra("url"));
 		assertEquals("选课指南", web.getStringExtra("id_title"));
+
+		// the page's link to the application form, tapped: the web view hands it to the page's client
+		WebActivity guide = Screens.open(WebActivity.class, web);
+		WebView page = guide.findViewById(R.id.web_content);
+		assertEquals(AppConstants.web2v6Url, Shadows.shadowOf(page).getLastLoadedUrl());
+		String html = new String(new URL(AppConstants.web2v6Url).openStream().readAllBytes(), StandardCharsets.UTF_8);
+		Matcher link = Pattern.compile("href=\"([^\"]*ifly/2v6[^\"]*)\"").matcher(html);
+		assertTrue(link.find());
+		Shadows.shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, link.group(1));
+		assertEquals(InputPrivateCustomActivity.class.getName(), Screens.next(guide).getComponent().getClassName());
 	}
 
 	@Test

@@ -11,9 +11,11 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.ixsalin.AppTestRunner;
 import com.ixsalin.R;
 import com.ixsalin.Screens;
+import com.ixsalin.activity.personal.MyAppointmentActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,7 +64,12 @@ public class PrivateCustomTest {
 		Intent next = Screens.next(form);
 		List<Object> added = new ArrayList<Object>(applies);
 		added.removeAll(before);
+		// 我的预约 shows them waiting to be taken up
+		MyAppointmentActivity appointments = Robolectric.buildActivity(MyAppointmentActivity.class).setup().get();
+		ListView rows = ((PullToRefreshListView) appointments.findViewById(R.id.appointment_listview)).getRefreshableView();
+		Screens.waitFor(() -> rows.getAdapter().getCount() > 1);
 		applies.removeAll(added);
+		assertEquals("等待受理", ((TextView) rows.getAdapter().getView(1, null, rows).findViewById(R.id.apply_status)).getText().toString());
 
 		assertEquals(CourseActivity.class.getName(), next.getComponent().getClassName());
 		assertEquals("提交成功，老师会尽快与您联系", ShadowToast.getTextOfLatestToast());
