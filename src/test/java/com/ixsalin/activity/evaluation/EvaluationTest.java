@@ -241,6 +241,7 @@ public class EvaluationTest {
 		ListAdapter courses = ((android.widget.ListView) card.findViewById(R.id.courseList)).getAdapter();
 		View row = courses.getView(0, null, null);
 		assertEquals("初一数学寒假冲刺", ((TextView) row.findViewById(R.id.text_grade)).getText().toString());
+		assertEquals("报名", ((TextView) row.findViewById(R.id.text_report)).getText().toString());
 		row.findViewById(R.id.text_report).performClick();
 
 		Intent toCourses = Screens.next(card);
