@@ -131,7 +131,8 @@ public class MainActivityTest {
 	@Test
 	public void onWifiAnOptionalUpdateIsOfferedOnceAndAForcedOneAtEachOpening() throws Exception {
 		MainActivity main = open(Screens.PHONE);
-		Screens.waitFor(() -> ShadowDialog.getLatestDialog() != null);
+		// the login's dialog is gone by then; the offer comes with the update check's reply
+		Screens.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
 		Dialog offer = ShadowDialog.getLatestDialog();
 		assertTrue(offer.isShowing());
 		assertEquals("发现新版本", ((TextView) offer.findViewById(R.id.dialog_title)).getText().toString());
