@@ -47,7 +47,6 @@ public class ApiServer {
 	/** Served under /files/: the seed's files, then the uploads. */
 	final Map<String, byte[]> files = new HashMap<String, byte[]>();
 	private final Map<String, Function<Req, Object>> routes = new HashMap<String, Function<Req, Object>>();
-	private final Routes api;
 	private final List<String> log = Collections.synchronizedList(new ArrayList<String>());
 
 	private ApiServer(int port) throws IOException {
@@ -61,7 +60,7 @@ public class ApiServer {
 		for (String name : seedFiles.keySet())
 			files.put(name, Base64.getDecoder().decode(seedFiles.getString(name)));
 		db.remove("files");
-		api = new Routes(this);
+		new Routes(this);
 		http.createContext("/", this::handle);
 		http.setExecutor(Executors.newSingleThreadExecutor(task -> {
 			Thread thread = new Thread(task, "stubserver");
@@ -72,10 +71,6 @@ public class ApiServer {
 
 	private static ApiServer shared;
 
-	/** Starts on 127.0.0.1 with a free port and points ServerUrls at it. */
-	public static ApiServer start() {
-		return start(0);
-	}
 
 	/**
 	 * One server for the whole JVM, started on first use: ApiEndpoints and AppConstants join their
@@ -87,9 +82,10 @@ public class ApiServer {
 		return shared;
 	}
 
-	public static ApiServer start(int port) {
+	/** Starts on 127.0.0.1 with a free port and points ServerUrls at it. */
+	public static ApiServer start() {
 		try {
-			ApiServer server = new ApiServer(port);
+			ApiServer server = new ApiServer(0);
 			server.http.start();
 			System.setProperty("server.apiBaseUrl", server.baseUrl + API);
 			System.setProperty("server.hostUrl", server.baseUrl);
@@ -98,10 +94,6 @@ public class ApiServer {
 		} catch (IOException e) {
 			throw new IllegalStateException("stand-in server did not start", e);
 		}
-	}
-
-	public void stop() {
-		http.stop(0);
 	}
 
 	/** http://127.0.0.1:port, the host; the API is under baseUrl() + "/api.php/". */
@@ -123,20 +115,6 @@ public class ApiServer {
 	/** What the stand-in logged: one line per request, and each code it sent. */
 	public List<String> log() {
 		return new ArrayList<String>(log);
-	}
-
-	/**
-	 * Marks an order paid, as the payment provider's notice would. Only a test calls this: the
-	 * app's payment goes through a stand-in that never pays.
-	 */
-	public synchronized boolean setPaid(String orderNumber) {
-		return api.pay(orderNumber);
-	}
-
-	/** The start command: serves until killed; the port is the first argument, or a free one. */
-	public static void main(String[] args) {
-		ApiServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
-		System.out.println("API " + server.baseUrl + API + " host " + server.baseUrl);
 	}
 
 	void on(String path, Function<Req, Object> handler) {

@@ -546,31 +546,6 @@ final class Routes {
 		return new Reply(0, "订单已取消", null);
 	}
 
-	/** Pays an order: its coupons are used and the member is enrolled in its courses (and their classes). */
-	boolean pay(String orderNumber) {
-		JSONObject order = byId("orders", "order_number", orderNumber);
-		if (order == null || order.getIntValue("pay_status") != 0)
-			return false;
-		order.put("pay_status", 1);
-		order.put("pay_time", now());
-		for (String id : ids(order.getString("coupon_ids")))
-			byId("memberCoupons", id).fluentPut("is_used", 1).put("is_lock", 0);
-		int member = order.getIntValue("member_id");
-		for (String course : ids(order.getString("course_ids"))) {
-			int id = nextId("enrollments", "enrollment.id");
-			JSONObject cls = byId("classes", "course_id", course);
-			if (cls != null && !has(cls.getJSONArray("members"), member))
-				cls.getJSONArray("members").add(member);
-			db.getJSONArray("enrollments").add(obj("enrollment", obj("id", id, "study_number", "S" + order.getString("year")
-					+ String.format("%03d", id), "course_id", Integer.valueOf(course), "create_time", now(), "pay_time", now(),
-					"status", 1, "about", "", "is_pay", 1, "member_id", member, "order_id", order.get("id")), "courseClasses",
-					cls == null ? null : obj("id", id, "course_id", Integer.valueOf(course), "class_id", cls.get("id"),
-							"member_id", member, "name", cls.get("name"))));
-		}
-		server.log("order " + orderNumber + " paid");
-		return true;
-	}
-
 	private List<JSONObject> myEnrollments(Req r) {
 		return map(mine("enrollments", "enrollment.member_id", r), e -> obj("enrollment", e.get("enrollment"),
 				"courseDetail", courseDetail(byId("courses", "course.id", get(e, "enrollment.course_id"))),
