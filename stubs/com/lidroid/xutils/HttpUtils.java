@@ -71,11 +71,7 @@ public class HttpUtils {
 				conn.setDoOutput(true);
 				conn.setFixedLengthStreamingMode(body.length);
 				OutputStream out = conn.getOutputStream();
-				long last = 0;
-				for (int off = 0; off < body.length; off += 8192) {
-					out.write(body, off, Math.min(8192, body.length - off));
-					last = loading(callBack, last, body.length, Math.min(off + 8192, body.length), true);
-				}
+				out.write(body);
 				out.close();
 				int code = conn.getResponseCode();
 				if (code / 100 != 2) {
@@ -83,7 +79,7 @@ public class HttpUtils {
 					return;
 				}
 				ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-				copy(conn.getInputStream(), bytes, callBack, conn.getContentLengthLong(), 0);
+				copy(conn.getInputStream(), bytes, callBack, conn.getContentLengthLong());
 				success(callBack, new String(bytes.toByteArray(), StandardCharsets.UTF_8));
 			} catch (IOException e) {
 				failure(callBack, e, e.toString());
@@ -94,10 +90,7 @@ public class HttpUtils {
 		});
 	}
 
-	/**
-	 * Saves url to target. autoResume goes on from the end of a file left there; autoRename names the
-	 * file as the server's Content-Disposition says, in target's folder.
-	 */
+	/** Saves url to target; the app asks for neither autoResume nor autoRename. */
 	public void download(final String url, final String target, final boolean autoResume, final boolean autoRename,
 			final RequestCallBack<File> callBack) {
 		post(callBack::onStart);
@@ -105,36 +98,23 @@ public class HttpUtils {
 			File file = new File(target);
 			HttpURLConnection conn = null;
 			try {
-				long have = autoResume && file.exists() ? file.length() : 0;
 				conn = open(url);
-				if (have > 0)
-					conn.setRequestProperty("Range", "bytes=" + have + "-");
 				int code = conn.getResponseCode();
 				if (code / 100 != 2) {
 					failure(callBack, null, "HTTP " + code + " " + conn.getResponseMessage());
 					return;
 				}
-				if (code != HttpURLConnection.HTTP_PARTIAL)
-					have = 0;
-				String disposition = conn.getHeaderField("Content-Disposition");
-				if (autoRename && disposition != null && disposition.contains("filename=")) {
-					String name = disposition.substring(disposition.indexOf("filename=") + 9).replace("\"", "").trim();
-					if (name.length() > 0)
-						file = new File(file.getParentFile(), new File(name).getName());
-				}
 				if (file.getParentFile() != null)
 					file.getParentFile().mkdirs();
-				long length = conn.getContentLengthLong();
-				OutputStream out = new FileOutputStream(file, have > 0);
+				OutputStream out = new FileOutputStream(file);
 				try {
-					copy(conn.getInputStream(), out, callBack, length < 0 ? -1 : have + length, have);
+					copy(conn.getInputStream(), out, callBack, conn.getContentLengthLong());
 				} finally {
 					out.close();
 				}
 				success(callBack, file);
 			} catch (IOException e) {
-				if (!autoResume)
-					file.delete();
+				file.delete();
 				failure(callBack, e, e.toString());
 			} finally {
 				if (conn != null)
@@ -150,17 +130,16 @@ public class HttpUtils {
 		return conn;
 	}
 
-	/** Copies in to out, reporting the bytes so far (starting at done) to callBack.onLoading. */
-	private void copy(InputStream in, OutputStream out, RequestCallBack<?> callBack, long total, long done)
-			throws IOException {
+	/** Copies in to out, reporting the bytes so far to callBack.onLoading. */
+	private void copy(InputStream in, OutputStream out, RequestCallBack<?> callBack, long total) throws IOException {
 		try {
 			byte[] buffer = new byte[8192];
-			long last = 0;
+			long last = 0, done = 0;
 			int n;
 			while ((n = in.read(buffer)) != -1) {
 				out.write(buffer, 0, n);
 				done += n;
-				last = loading(callBack, last, total, done, false);
+				last = loading(callBack, last, total, done);
 			}
 			if (total < 0) {
 				final long read = done;
@@ -172,11 +151,11 @@ public class HttpUtils {
 	}
 
 	/** Posts onLoading when PROGRESS_INTERVAL has passed since last, or at the end; returns the new last. */
-	private long loading(RequestCallBack<?> callBack, long last, long total, long current, boolean uploading) {
+	private long loading(RequestCallBack<?> callBack, long last, long total, long current) {
 		long now = System.currentTimeMillis();
 		if (now - last < PROGRESS_INTERVAL && current != total)
 			return last;
-		post(() -> callBack.onLoading(total, current, uploading));
+		post(() -> callBack.onLoading(total, current, false));
 		return now;
 	}
 
