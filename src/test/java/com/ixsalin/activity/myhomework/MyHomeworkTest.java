@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.provider.MediaStore;
 import android.net.Uri;
+import android.os.Environment;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -35,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.ApiServer;
@@ -266,8 +268,30 @@ public class MyHomeworkTest {
 		assertEquals(View.GONE, row.findViewById(R.id.homework_correct_result_label).getVisibility());
 	}
 
+	/** The Q7 grid's add cell, then 拍照 (0: the test is the camera) or 从相册选择 (1: the gallery's reply), then the crop. */
+	private static void addPhoto(MakeHomeWorkActivity make, int choice, Intent picked) throws Exception {
+		int before = make.answerList.get(2).getUserAnswerDetail().getAttachs().size();
+		GridView photos = question(make, 2).findViewById(R.id.image_work_gridview);
+		photos.getAdapter().getView(before, null, photos).findViewById(R.id.homework_imageItem).performClick();
+		Shadows.shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(choice);
+		Intent source = Screens.next(make);
+		if (picked == null)
+			writePicture(source.getParcelableExtra(MediaStore.EXTRA_OUTPUT));
+		Shadows.shadowOf(make).receiveResult(source, Activity.RESULT_OK, picked);
+		Intent crop = Screens.next(make);
+		writePicture(crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT));
+		Shadows.shadowOf(make).receiveResult(crop, Activity.RESULT_OK, new Intent());
+		Screens.waitFor(() -> make.answerList.get(2).getUserAnswerDetail().getAttachs().size() == before + 1);
+	}
+
+	private static void writePicture(Uri file) throws Exception {
+		Files.write(new File(file.getPath()).toPath(), Base64.getDecoder().decode(
+				"iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg=="));
+	}
+
 	@Test
 	public void aHomeworkIsDoneWithAPhotoAndHandedIn() throws Exception {
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED); // the camera's photo goes there
 		Screens.logIn("13800138001", "abc123"); // member 2
 		MyHomeWork list = classList();
 		tapClass(list, "初一数学提高班");
@@ -278,23 +302,14 @@ public class MyHomeworkTest {
 		assertEquals("H3", toHomework.getStringExtra(MyHomeWork.homeworkIdExtra));
 		MakeHomeWorkActivity make = homework(toHomework);
 
-		// H3: Q4 choice, Q6 two blanks, Q7 answered with a photo from the gallery
+		// H3: Q4 choice, Q6 two blanks, Q7 answered with a photo taken (拍照) and one from the gallery
 		question(make, 0).findViewById(R.id.optionCRow).performClick();
 		fillIn(make, 1, "5a", "4x");
-		GridView photos = question(make, 2).findViewById(R.id.image_work_gridview);
-		photos.getAdapter().getView(0, null, photos).findViewById(R.id.homework_imageItem).performClick();
-		Shadows.shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(1);
-		Intent gallery = Screens.next(make);
-		Shadows.shadowOf(make).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/1")));
-		Intent crop = Screens.next(make);
-		File cropped = new File(((Uri) crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath());
-		Files.write(cropped.toPath(), Base64.getDecoder().decode(
-				"iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg=="));
-		Shadows.shadowOf(make).receiveResult(crop, Activity.RESULT_OK, new Intent());
-		Screens.waitFor(() -> make.answerList.get(2).getUserAnswerDetail().getAttachs().size() == 1);
+		addPhoto(make, 0, null);
+		addPhoto(make, 1, new Intent().setData(Uri.parse("content://media/1")));
 		String photo = make.answerList.get(2).getUserAnswerDetail().getAttachs().get(0).getImagePath();
 		GridView shown = question(make, 2).findViewById(R.id.image_work_gridview);
-		assertEquals(2, shown.getAdapter().getCount()); // the photo, then the add cell
+		assertEquals(3, shown.getAdapter().getCount()); // the photos, then the add cell
 		shown.getAdapter().getView(0, null, shown).findViewById(R.id.homework_imageItem).performClick();
 		Intent viewer = Screens.next(make);
 		assertEquals(AddImageDetailActivity.class.getName(), viewer.getComponent().getClassName());
@@ -309,6 +324,7 @@ public class MyHomeworkTest {
 		assertEquals("5a<br/>4x", blanks.getString("answer"));
 		assertEquals(2, blanks.getIntValue("is_right"));
 		JSONArray attachs = stored("userAnswers", 2, "H3", "Q7").getJSONArray("attachs");
+		assertEquals(2, attachs.size());
 		assertEquals(photo, attachs.getJSONObject(0).getString("imagePath"));
 
 		// back on the record: the homework now waits for marking and opens its analysis
