@@ -2,6 +2,7 @@ package com.ixsalin.activity.myhomework;
 
 import android.os.AsyncTask;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -197,10 +198,13 @@ class QuestionDetailTask extends AsyncTask {
 						choiceLayout.setVisibility(View.GONE);
 						numberLayout.setVisibility(View.VISIBLE);
 						numberLayout.removeAllViews();
-						// Cached views are added back after clearing, so none is added twice.
+						// Cached views are added back after clearing; each first leaves the
+						// recycled row that held it, so none is added twice.
 						if (blankCells.size() > 0) {
 							numberLayout.removeAllViews();
 							for (int i = 0; i < blankCells.size(); i++) {
+								if (blankCells.get(i).getParent() != null)
+									((ViewGroup) blankCells.get(i).getParent()).removeView(blankCells.get(i));
 								numberLayout.addView(blankCells.get(i));
 							}
 						} else {

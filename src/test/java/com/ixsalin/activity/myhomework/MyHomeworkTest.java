@@ -120,8 +120,9 @@ public class MyHomeworkTest {
 	/** Types into a fill-in's two blanks: the cells the question's row shows, kept with its state. */
 	private static void fillIn(MakeHomeWorkActivity make, int position, String first, String second)
 			throws InterruptedException {
-		question(make, position);
+		View row = question(make, position);
 		View cell = make.answerMap.get(position).getQuestionNumberCells().get(0);
+		assertEquals(row.findViewById(R.id.stemContainer), cell.getParent());
 		for (EditText blank : new EditText[] { cell.findViewById(R.id.spoken_question_et_input_left),
 				cell.findViewById(R.id.spoken_question_et_input_right) }) {
 			assertTrue(blank.requestFocus()); // the blank typed before loses focus, and the cells read their text then
@@ -304,9 +305,9 @@ public class MyHomeworkTest {
 
 		// H3: Q4 choice, Q6 two blanks, Q7 answered with a photo taken (拍照) and one from the gallery
 		question(make, 0).findViewById(R.id.optionCRow).performClick();
-		fillIn(make, 1, "5a", "4x");
 		addPhoto(make, 0, null);
 		addPhoto(make, 1, new Intent().setData(Uri.parse("content://media/1")));
+		fillIn(make, 1, "5a", "4x"); // scrolled back: the blanks move to the row that shows them
 		String photo = make.answerList.get(2).getUserAnswerDetail().getAttachs().get(0).getImagePath();
 		GridView shown = question(make, 2).findViewById(R.id.image_work_gridview);
 		assertEquals(3, shown.getAdapter().getCount()); // the photos, then the add cell
