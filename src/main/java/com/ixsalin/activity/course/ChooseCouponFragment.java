@@ -62,6 +62,9 @@ public class ChooseCouponFragment extends LazyFragment {
         this.context = context;
     }
 
+    public ChooseCouponFragment() {
+    }
+
     private void initViews() {
         listView = ViewFinder.find(rootView, R.id.pulllistview);
         loadingLayout = (NetWorkFrameLayout) ViewFinder.find(rootView, R.id.nocontodata);//显示加载数据view， 数据加载失败显示view
@@ -146,6 +149,9 @@ public class ChooseCouponFragment extends LazyFragment {
                              Bundle savedInstanceState) {
         // The view is built and the first page is requested only once. Later calls reuse the root
         // view.
+        if (context == null) {
+            context = getActivity();
+        }
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.fragment_choose_coupon,
                     container, false);
