@@ -313,8 +313,8 @@ public class CourseActivity extends BaseActivity {
 		for (int position = 0; position < visibleCourses.size(); position++) {
 			CourseDetail item = visibleCourses.get(position);
 			if (checkedStates.get(item.getCourse().getId())) {
-				choosedSubjectName += item.getSubject().getText();
-				choosedSubjectTime += item.getCoursePeriod().getId() + "_"
+				choosedSubjectName += "," + item.getSubject().getText() + ",";
+				choosedSubjectTime += "," + item.getCoursePeriod().getId() + "_"
 						+ item.getCampusTime().getId() + ",";
 			}
 		}
@@ -330,7 +330,7 @@ public class CourseActivity extends BaseActivity {
 			Course subject = itemAll.getCourse();
 			String subjectValue = subjectNames.get(positionAll);
 			String subjectTime = itemAll.getCoursePeriod().getId() + "_" + itemAll.getCampusTime().getId();
-			if (choosedSubjectName.contains(subjectValue)) {
+			if (choosedSubjectName.contains("," + subjectValue + ",")) {
 				// The null check is needed because rows hidden by the previous pass have no entry
 				// in checkedStates.
 				if (checkedStates.get(subject.getId()) != null && checkedStates.get(subject.getId())) {
@@ -338,7 +338,7 @@ public class CourseActivity extends BaseActivity {
 					subjectNamesNew.add(subjectNames.get(positionAll));
 					checkedStatesNew.put(subject.getId(),true);
 				}
-			} else if (!choosedSubjectTime.contains(subjectTime)) {
+			} else if (!choosedSubjectTime.contains("," + subjectTime + ",")) {
 				courseItemsNew.add(this.courseItems.get(positionAll));
 				subjectNamesNew.add(subjectNames.get(positionAll));
 				checkedStatesNew.put(subject.getId(),false);
