@@ -22,6 +22,7 @@ class PrivateCustomResponseCallback implements ResponseCallback<ArrayList<Course
         // The list is cleared at request start, so results replace the old list instead of adding
         // to it.
         activity.campusCourses.clear();
+        activity.itemAdapter.notifyDataSetChanged();
         activity.loadingDialog.show();
     }
 
