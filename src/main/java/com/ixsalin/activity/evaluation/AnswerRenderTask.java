@@ -102,11 +102,11 @@ class AnswerRenderTask extends AsyncTask {
 		while (m1.find()) {
 			String str = m1.group();
 			if (str != null && str.startsWith("<!--")) {
-				// The matched text is used as a regular expression, and only its first occurrence
+				// The matched text is matched literally, and only its first occurrence
 				// in the current content is replaced. Example: with two blanks like
 				// "<u><!--x--></u>", the first becomes answerLabels[0] and the second
 				// answerLabels[1], each padded with two non-breaking spaces on both sides.
-				content = content.replaceFirst(m1.group(), "&nbsp;&nbsp;"
+				content = content.replaceFirst(Pattern.quote(m1.group()), "&nbsp;&nbsp;"
 						+ adapter.answerLabels[commentIndex] + "&nbsp;&nbsp;");
 				commentIndex++;
 			}
@@ -256,8 +256,8 @@ class AnswerRenderTask extends AsyncTask {
 						}
 						// The student text turns red when it differs from the joined reference
 						// answer.
-						if (!studentAnswer.getAnswer().toString()
-								.equals(stringBuffer.toString())) {
+						if (!stringBuffer.toString()
+								.equals(studentAnswer.getAnswer())) {
 							studentAnswerView.setTextColor(adapter.context
 									.getResources().getColor(R.color.red));
 						} else {
