@@ -159,6 +159,9 @@ public class EvaluationMoreActivity extends BaseActivity {
 	}
 
 	public void submitPaper() {
+		if (paperData == null) {
+			return;
+		}
 		HttpHelper.sendRequest(
 				this,
 				ApiEndpoints.submitPaperUrl,
