@@ -39,6 +39,7 @@ class EvaluationMoreResponseCallback implements ResponseCallback<QuestionPaperDe
 		// The list is cleared before the check, so a rejected response leaves it empty rather than
 		// stale.
 		activity.paperQuestionDetails.clear();
+		activity.answerMap.clear();
 		if (CommonUtil
 				.checkDataNoToast(activity.getBaseContext(), response)) {
 			QuestionPaperDetail paperDetails = response.getData();
@@ -68,6 +69,7 @@ class EvaluationMoreResponseCallback implements ResponseCallback<QuestionPaperDe
 		} else {
 			// Only an unsuccessful response closes the screen; a successful one that fails the
 			// data check keeps it open.
+			activity.adapter.notifyDataSetChanged();
 			if(!response.isSuccess()){
 				activity.showToast(R.string.network_error);
 				activity.finish();
