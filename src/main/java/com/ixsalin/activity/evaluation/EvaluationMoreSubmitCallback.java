@@ -40,7 +40,9 @@ class EvaluationMoreSubmitCallback implements ResponseCallback<MemberCouponCours
 						details);
 			}
 			
-			activity.app.setPaperQuestionDetails(details.getPaperQuestionDetail());
+			if (details != null) {
+				activity.app.setPaperQuestionDetails(details.getPaperQuestionDetail());
+			}
 			// The paper id is stored as a string.
 			activity.app.setShareValues(AppConstants.paperIdKey,
 					activity.paperData.getPaper().getId() + "");
