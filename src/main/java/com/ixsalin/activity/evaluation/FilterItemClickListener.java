@@ -30,6 +30,7 @@ class FilterItemClickListener implements AdapterView.OnItemClickListener {
 					selectedPhase.getText());
 			activity.app.setShareValues(AppConstants.choosePhaseIdKey,
 					selectedPhase.getId());
+			activity.selectedPhaseId = selectedPhase.getId();
 			activity.phaseAdapter.setSelected(selectedPhase.getText());
 			activity.phaseAdapter.notifyDataSetChanged();
 
@@ -51,6 +52,7 @@ class FilterItemClickListener implements AdapterView.OnItemClickListener {
 			activity.selectedSubjectId = activity.selectedSubject.getId();
 			activity.subjectAdapter.setSelected(activity.selectedSubject
 					.getText());
+			activity.subjectAdapter.notifyDataSetChanged();
 			break;
 		}
 
