@@ -37,6 +37,7 @@ class PaperHistoryListener implements ResponseCallback<ArrayList<PaperDetail>> {
     @Override
     public void onErrorResponse(HttpException ex) {
         activity.loadingDialog.dismiss();
+        activity.listView.onRefreshComplete();
     }
 
     @Override
