@@ -2,6 +2,7 @@ package com.ixsalin.activity.evaluation;
 
 import android.os.AsyncTask;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -99,11 +100,11 @@ class QuestionItemLoader extends AsyncTask<Object, Object, Object> {
 			while (matcher.find()) {
 				if(matcher.group()!=null){
 					if(matcher.group().startsWith("<!--")){
-						content = content.replaceFirst(matcher.group(), "&nbsp;&nbsp;&nbsp;("+(blankCount+1)+")&nbsp;&nbsp;&nbsp;");
+						content = content.replaceFirst(Pattern.quote("<u>"+matcher.group()+"</u>"), Matcher.quoteReplacement("<u>&nbsp;&nbsp;&nbsp;("+(blankCount+1)+")&nbsp;&nbsp;&nbsp;</u>"));
 						blankCount++;
 					}
 					else{
-						content = content.replaceFirst(matcher.group(), ":"+matcher.group());
+						content = content.replaceFirst(Pattern.quote("<u>"+matcher.group()+"</u>"), Matcher.quoteReplacement("<u>:"+matcher.group()+"</u>"));
 					}
 				}
 			}
@@ -194,6 +195,9 @@ class QuestionItemLoader extends AsyncTask<Object, Object, Object> {
 					if(questionNumberCells.size()>0){
 						questionNumberLayout.removeAllViews();
 						for(int k=0;k<questionNumberCells.size();k++){
+							if(questionNumberCells.get(k).getParent()!=null){
+								((ViewGroup)questionNumberCells.get(k).getParent()).removeView(questionNumberCells.get(k));
+							}
 							questionNumberLayout.addView(questionNumberCells.get(k));
 						}
 					}
