@@ -70,9 +70,10 @@ class QuestionLoadTask extends AsyncTask<Object, Void, HashMap<String, String>> 
 		activity.answerCount = 0;
 		while (matcher.find()) {
 			String r = matcher.group();
-			content = content.replaceFirst(r, "&nbsp;&nbsp;"
-					+ activity.optionLabels[activity.answerCount]
-					+ "&nbsp;&nbsp;");
+			content = content.replaceFirst(Pattern.quote("<u>" + r + "</u>"),
+					Matcher.quoteReplacement("<u>&nbsp;&nbsp;"
+							+ activity.optionLabels[activity.answerCount]
+							+ "&nbsp;&nbsp;</u>"));
 			activity.answerCount++;
 		}
 		map.put("content", CommonUtils.makeContentInfo(content));
@@ -165,7 +166,7 @@ class QuestionLoadTask extends AsyncTask<Object, Void, HashMap<String, String>> 
 						// single-sided view. For example, 3 blanks with "x<br/>y<br/>z" give x,y
 						// then z. Fewer parts than blanks throws, and the outer catch only logs
 						// it.
-						String[] answers = answer.split("<br/>");
+						String[] answers = answer.split("<br/>", -1);
 						int answerIndex = 0;
 						for (int i = 0; i < activity.answerCount; i = i + 2) {
 							AnswerInputView view = activity.answerViews
