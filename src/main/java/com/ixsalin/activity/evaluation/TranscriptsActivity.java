@@ -1,6 +1,7 @@
 package com.ixsalin.activity.evaluation;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -107,7 +108,9 @@ public class TranscriptsActivity extends BaseActivity {
      */
     private void initStatusBar() {
 
-        score = transcriptDetail.getPaperDetail().getPaper().getScore();
+        if (transcriptDetail != null && transcriptDetail.getPaperDetail() != null && transcriptDetail.getPaperDetail().getPaper() != null) {
+            score = transcriptDetail.getPaperDetail().getPaper().getScore();
+        }
 
         String gradeText = "";
         // The excellent cutoff here is 80, while PaperHistoryAdapter uses 90. So 85 shows as
@@ -121,7 +124,7 @@ public class TranscriptsActivity extends BaseActivity {
         }
         this.gradeText.setText(gradeText);
 
-        if (transcriptDetail.getPaperDetail() != null && transcriptDetail.getPaperDetail().getPaper() != null) {
+        if (transcriptDetail != null && transcriptDetail.getPaperDetail() != null && transcriptDetail.getPaperDetail().getPaper() != null) {
             String score = this.score + "";
             this.scoreText.setText(score);
         } else {
@@ -157,7 +160,7 @@ public class TranscriptsActivity extends BaseActivity {
         sourceType = getIntent().getIntExtra(EvaluationActivity.HAVE_TIME_KEY, 0);
 
         if (transcriptDetail != null) {
-            if (transcriptDetail.getCourseDetail() != null) {
+            if (transcriptDetail.getMemberCouponDetail() != null) {
                 coupon = transcriptDetail.getMemberCouponDetail().getCoupon();
 
                 if (coupon != null) {// 领取优惠券 - 提示框
@@ -214,7 +217,7 @@ public class TranscriptsActivity extends BaseActivity {
     public void shareData(int id) {
         String shareTitle = getResources().getString(R.string.shareTitle2);// 分享标题
         // 创建链接地址
-        String webUrl = AppConstants.webH5Url + "?nick=" + app.getLoginUser().getNick() + "&textbook=" + app.getShareValues(AppConstants.textBookNameKey)
+        String webUrl = AppConstants.webH5Url + "?nick=" + Uri.encode(String.valueOf(app.getLoginUser().getNick())) + "&textbook=" + Uri.encode(String.valueOf(app.getShareValues(AppConstants.textBookNameKey)))
                 + "&paper_id=" + app.getShareValues(AppConstants.paperIdKey) + "&coupon_id=" + coupon.getId() + "&score=" + score;
         switch (id) {
             case R.id.share_option1: // 发送给QQ好友
