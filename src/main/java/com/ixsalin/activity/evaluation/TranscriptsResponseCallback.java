@@ -33,8 +33,8 @@ class TranscriptsResponseCallback implements ResponseCallback<MemberCouponCourse
 			intent.putExtra(EvaluationActivity.HAVE_TIME_KEY, activity.timeLimit);
 			// The question details, and the paper id as a string, are stored on the app before
 			// TranscriptsActivity starts.
-			activity.app.setPaperQuestionDetails(data
-					.getPaperQuestionDetail());
+			activity.app.setPaperQuestionDetails(data != null ? data
+					.getPaperQuestionDetail() : null);
 			activity.app.setShareValues(AppConstants.paperIdKey,
 					activity.paper.getId()+"");
 			activity.startActivity(intent); 
