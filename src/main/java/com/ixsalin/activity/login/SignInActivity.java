@@ -233,7 +233,8 @@ public class SignInActivity extends BaseActivity implements OnClickListener {
 		// already finished this screen.
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			finish();
+			return true;
 		}
-		return true;
+		return super.onKeyDown(keyCode, event);
 	}
 }
