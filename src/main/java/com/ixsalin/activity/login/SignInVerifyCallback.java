@@ -1,5 +1,6 @@
 package com.ixsalin.activity.login;
 
+import com.ixsalin.R;
 import com.ixsalin.adapter.ResponseCallback;
 import com.ixsalin.model.ApiResponse;
 import com.lidroid.xutils.exception.HttpException;
@@ -28,6 +29,7 @@ class SignInVerifyCallback implements ResponseCallback<String> {
                 activity.sendSmsCode(activity.phone, s);
             } catch (JSONException jsonexception) {
                 activity.loadingDialog.dismiss();
+                activity.showToast(R.string.network_error);
             }
         } else {
             activity.loadingDialog.dismiss();
