@@ -98,6 +98,12 @@ public class AdvertisementActivity extends BaseActivity {
 		}
 	}
 
+	@Override
+	protected void onDestroy() {
+		timerHandler.removeCallbacksAndMessages(null);
+		super.onDestroy();
+	}
+
 	public void taskAdvertisementViews() {
 		HttpHelper.sendRequest(
 				this,
