@@ -36,11 +36,10 @@ class SplashRunnable implements Runnable {
             activity.startActivity(intent);
         }
 
+        activity.taskAdvertisementLists();
         if (activity.app2.getShareBooleanValues(AppConstants.isLoginKey)) {
             ServerTasks.taskNoticeDataForPar(activity, null);
             activity.finish();
-        } else {
-            activity.taskAdvertisementLists();
         }
     }
 }
