@@ -26,6 +26,7 @@ public class StartActivity extends BaseActivity {
     LessonVideo advertisement;
     BaseApplication app2;
     private Runnable splashRunnable = new SplashRunnable(this);
+    private final Handler splashHandler = new Handler();
     static String adImagePath = Environment.getExternalStorageDirectory() + "/appdata/advertisement_img/avd.png";
 
     final void initStatusBar() {
@@ -60,13 +61,19 @@ public class StartActivity extends BaseActivity {
             }
         }
 
-        new Handler().postDelayed(splashRunnable, 3000);
+        splashHandler.postDelayed(splashRunnable, 3000);
 
         if (!app2.containsKey(AppConstants.personNewIsShowKey)) {
             app2.setShareValues(AppConstants.personNewIsShowKey, true);
         }
 
         app2.setShareValues(AppConstants.tokenIsDisableKey, false);
+    }
+
+    @Override
+    protected void onDestroy() {
+        splashHandler.removeCallbacks(splashRunnable);
+        super.onDestroy();
     }
 
     // 获取广告信息
