@@ -34,6 +34,7 @@ class CourseDetailRankCallback implements ResponseCallback<ArrayList<StudentRank
 
     @Override
     public void onResponse(ApiResponse<ArrayList<StudentRankDetail>> response) {
+        activity.networkLayout.dismissLoading();
         // Background, header and title layout change on every response, failed ones included. Only
         // the chart needs code 0.
         activity.bodyLayout.setBackgroundColor(activity.getResources()
