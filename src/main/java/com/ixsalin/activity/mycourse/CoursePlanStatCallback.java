@@ -33,10 +33,9 @@ class CoursePlanStatCallback implements ResponseCallback<CoursePlan> {
                 activity.methodId = data.getPlanStat().getNumber();
                 activity.contentHeight = data.getPlanStat().getOver_number();
                 // With number 10 and over_number 4: titleText 4, statusText 6, progress 0.4,
-                // rankText 40. A zero number makes per NaN or Infinity, which (int) turns into 0
-                // or Integer.MAX_VALUE.
+                // rankText 40. A zero number gives per 0.
                 int rank = activity.methodId - activity.contentHeight;
-                float per = (float) activity.contentHeight
+                float per = activity.methodId == 0 ? 0f : (float) activity.contentHeight
                         / (float) activity.methodId;
                 activity.titleText.setText(activity.contentHeight + "");
                 activity.statusText.setText(rank + "");
