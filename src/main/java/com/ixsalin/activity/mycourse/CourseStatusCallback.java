@@ -55,6 +55,7 @@ class CourseStatusCallback implements ResponseCallback<ArrayList<EnrollmentDetai
             }
             activity.adapter.notifyDataSetChanged();
         } else {
+            activity.adapter.notifyDataSetChanged();
             if (!response.isSuccess())
                 activity.showToast(response.getMsg());
         }
