@@ -87,6 +87,7 @@ public class CourseStatusDetailActivity extends BaseActivity {
 		// The shared login-refresh flag is only read here, not cleared, so every resume reloads
 		// while it stays set.
 		if (app.getShareBooleanValues(AppConstants.loginRefreshDataKey)) {
+			page = 1;
 			taskMyCouseData(page);
 		}
 		super.onResume();
@@ -94,6 +95,7 @@ public class CourseStatusDetailActivity extends BaseActivity {
 
 	@Override
 	public void onRefreshData() {
+		page = 1;
 		taskMyCouseData(page);
 	}
 
