@@ -146,6 +146,7 @@ public class HomeworkDetailActivity extends BaseActivity {
 			viewPager = (AutoScrollViewPager) ViewFinder.find(this,
 					R.id.homeworkDetailViewPager);
 			LayoutInflater inflater = getLayoutInflater();
+			pageViews.clear();
 			for (final HomeworkAnswer data : homeworkData.getListArray()) {
 				View view = inflater.inflate(R.layout.homework_detail_pagerview,
 						null);
