@@ -22,6 +22,7 @@ class HomeworkResponseCallback implements ResponseCallback<ArrayList<HomeworkDet
     @Override
     public void onErrorResponse(HttpException error) {
         activity.loadView.showLoadFail(0);
+        activity.listView.onRefreshComplete();
     }
 
     @Override
