@@ -61,11 +61,11 @@ public class ImageGridAdapter extends BaseListAdapter<Attachment> {
         // A null item or path still goes through displayImage, so a recycled cell does not keep an
         // earlier image.
         if (temp != null && temp.getImagePath() != null) {
-            imageLoader.displayImage(temp.getImagePath(), image,
-                    ImageLoaderManager.getInstance(context).getImageOptions());
+            imageLoader.displayImage(temp.getImagePath(), image, imageOptions != null ? imageOptions
+                    : ImageLoaderManager.getInstance(context).getImageOptions());
         } else {
-            imageLoader.displayImage(null, image,
-                    ImageLoaderManager.getInstance(context).getImageOptions());
+            imageLoader.displayImage(null, image, imageOptions != null ? imageOptions
+                    : ImageLoaderManager.getInstance(context).getImageOptions());
         }
 
         // Set after the load call, and only for the last position.
