@@ -60,6 +60,7 @@ public void onResponse(
 		activity.toolbarLayout.setVisibility(View.VISIBLE);
 		activity.footerLayout.setVisibility(View.VISIBLE);
 		activity.emptyLayout.setVisibility(View.GONE);
+		activity.courseAdapter.notifyDataSetChanged();
 	}
 }
 
