@@ -25,6 +25,9 @@ public void onErrorResponse(HttpException error) {
 public void onResponse(
 		ApiResponse<EnrollmentCount> enrollmentResponse) {
 	EnrollmentCount enrollmentCount = enrollmentResponse.getData();
+	if (enrollmentCount == null) {
+		return;
+	}
 	activity.headerNameText.setText("" + enrollmentCount.getWait_number());
 	activity.headerClassText.setText("" + enrollmentCount.getWait_number());
 	activity.nameText.setText("" + enrollmentCount.getFinish_number());
