@@ -125,7 +125,8 @@ class QuestionLoadTask extends AsyncTask<Object, Void, HomeworkAnswer> {
         // Shows the user's own answer beside the joined correct answer and the analysis.
         if (scored) {
             /** 显示正确答案 */
-            rightAnswerCell.init(userAnswerDetail.getUserAnswer().getAnswer(),
+            rightAnswerCell.init(userAnswerDetail.getUserAnswer() != null
+                            ? userAnswerDetail.getUserAnswer().getAnswer() : null,
                     sb.toString(), questionInfo.getAnalyze(), 0, 0, true,
                     activity.imageLoader);
             rightAnswerCell.setVisibility(View.VISIBLE);
