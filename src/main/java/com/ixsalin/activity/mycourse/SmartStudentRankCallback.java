@@ -38,6 +38,7 @@ class SmartStudentRankCallback implements ResponseCallback<ArrayList<StudentRank
             activity.netFrame.dismissLoading();
             activity.netFrame.showLoadFail(0);
         }
+        activity.listView.onRefreshComplete();
     }
 
     @Override
@@ -48,6 +49,7 @@ class SmartStudentRankCallback implements ResponseCallback<ArrayList<StudentRank
         activity.listView.onRefreshComplete();
         // Cleared before the check, so a failed response empties the list.
         activity.rankItems.clear();
+        activity.listAdapter.notifyDataSetChanged();
         if (CommonUtil.checkData(activity,
                 response, activity.netFrame, 1)) {
 
