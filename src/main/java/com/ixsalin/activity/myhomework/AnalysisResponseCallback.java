@@ -41,6 +41,8 @@ class AnalysisResponseCallback implements ResponseCallback<MakeHomeWork> {
 			activity.adapter
 					.notifyDataSetChanged();
 		} else {
+			activity.adapter
+					.notifyDataSetChanged();
 			activity.showToast(response
 					.getMsg());
 		}
