@@ -4,6 +4,7 @@ import com.ixsalin.widget.AnswerInputView;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.TreeMap;
 
 /**
@@ -16,6 +17,24 @@ public class QuestionItemState implements Serializable {
     // 空格数量
     private int emptyNumber;
     private HomeworkAnswer homeworkAnswer;
+    /**
+     * Orders "position_line_type" keys by their numbers, where a plain TreeMap would put "0_10_1"
+     * before "0_2_1".
+     */
+    public static final Comparator<Object> NUMERIC_KEY_ORDER = new Comparator<Object>() {
+        @Override
+        public int compare(Object a, Object b) {
+            String[] x = ((String) a).split("_");
+            String[] y = ((String) b).split("_");
+            for (int i = 0; i < x.length && i < y.length; i++) {
+                int p = Integer.parseInt(x[i]);
+                int q = Integer.parseInt(y[i]);
+                if (p != q)
+                    return p < q ? -1 : 1;
+            }
+            return x.length - y.length;
+        }
+    };
     /**
      * TreeMap orders keys as strings, so "10" sorts before "2" when numbers are stored as text.
      */

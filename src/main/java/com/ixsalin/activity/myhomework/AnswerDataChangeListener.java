@@ -28,13 +28,15 @@ class AnswerDataChangeListener implements OnDataChangeListener {
     // Empty content is kept in dataTree but never added to nodataTree.
     if (content.length()>0)
       nodataTree.put(position + "_" + line + "_" + type, content);
-    Iterator iterator = dataTree.entrySet().iterator();
+    TreeMap orderedTree = new TreeMap(QuestionItemState.NUMERIC_KEY_ORDER);
+    orderedTree.putAll(dataTree);
+    Iterator iterator = orderedTree.entrySet().iterator();
     String answer = "";
     while (iterator.hasNext()) {
       Map.Entry entry = (Map.Entry) iterator.next(); 
       String curAnswer = (String) entry.getValue();
 
-      // Entries are joined in key order, and empty ones still add a separator. Example: "a" and
+      // Entries are joined in numeric line order, and empty ones still add a separator. Example: "a" and
       // "b" give "a<br/>b" once the trailing tag is cut.
       answer = answer + curAnswer + "<br/>";
     }
