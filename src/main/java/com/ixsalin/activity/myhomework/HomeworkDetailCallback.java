@@ -27,6 +27,7 @@ class HomeworkDetailCallback implements ResponseCallback<PaperStat> {
 
     @Override
     public void onResponse(ApiResponse<PaperStat> response) {
+        activity.loadingDialog.dismiss();
         // checkData decides whether the data is usable. A toast appears only when the response
         // itself reports failure.
         if (CommonUtil.checkData(activity.getBaseContext(), response)) {
