@@ -30,6 +30,7 @@ class HomeworkListCallback implements ResponseCallback<ArrayList<HomeworkDetail>
     @Override
     public void onErrorResponse(HttpException error) {
         activity.loadingDialog.dismiss();
+        activity.listView.onRefreshComplete();
     }
 
     @Override
