@@ -105,9 +105,10 @@ public class MakeHomeWorkActivity extends BaseActivity {
         // button.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             titleBar.getLeftIv().performClick();
+            return true;
         }
-        // Returning true for every key code consumes all key presses here, not only back.
-        return true;
+        // Only back is consumed here; other keys go to the default handling.
+        return super.onKeyDown(keyCode, event);
     }
 
     public void MyFinish() {
@@ -336,10 +337,13 @@ public class MakeHomeWorkActivity extends BaseActivity {
             if (!file.exists())
                 file.createNewFile();
             FileOutputStream out = new FileOutputStream(file);
-            // getBytes uses the platform default charset, which is UTF-8 on Android.
-            out.write(answer.getBytes());
-            out.flush();
-            out.close();
+            try {
+                // getBytes uses the platform default charset, which is UTF-8 on Android.
+                out.write(answer.getBytes());
+                out.flush();
+            } finally {
+                out.close();
+            }
             ZipUtils.zipFile(file, new File(zipPath));
 
             File jsonFile = new File(zipPath);
@@ -348,8 +352,9 @@ public class MakeHomeWorkActivity extends BaseActivity {
                 uploadAnswer(jsonFile);
 
         } catch (Exception e) {
-            // Any failure is only logged. Nothing is uploaded and the user sees nothing.
+            // Any failure is logged and shown to the user. Nothing is uploaded.
             Logger.d("提交作业答案 Exception = " + e.toString());
+            showToast("提交作业答案失败");
         }
     }
 
