@@ -21,11 +21,11 @@ class MyHomeWorkItemClickListener implements AdapterView.OnItemClickListener {
 			int position, long id) {
 		// Row positions are one ahead of homeworkList, because row 0 is the header.
 		final ClassesDetail detail = homeWork.homeworkList.get(position - 1);
-		// Opens the record screen only when undone, unread-comment and new-correction counts are
-		// all above zero. Otherwise it shows a toast.
+		// Opens the record screen when any of the undone, unread-comment and new-correction counts
+		// is above zero. Otherwise it shows a toast.
 		if (detail.getHomework_undo().getTotal() > 0
-				&& detail.getComment_unread().getTotal() > 0
-				&& detail.getHomwork_newcorrect().getTotal() > 0) {
+				|| detail.getComment_unread().getTotal() > 0
+				|| detail.getHomwork_newcorrect().getTotal() > 0) {
 			Intent intent = new Intent(homeWork, HomeworkRecordActivity.class);
 			intent.putExtra(MyHomeWork.classIdExtra, detail
 					.getClasses().getId());
