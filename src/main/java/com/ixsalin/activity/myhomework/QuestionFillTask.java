@@ -110,18 +110,17 @@ class QuestionFillTask extends AsyncTask {
                     // marker padded with three non-breaking spaces on each side, e.g. the first
                     // blank shows "(1)" and the second "(2)".
                     if (m.group().startsWith("<!--")) {
-                        // replaceFirst uses the matched text as a regular expression. Text that is
-                        // not a valid pattern throws, the empty catch stops the loop, and content
-                        // keeps the replacements already made.
-                        content = content.replaceFirst(m.group(), "&nbsp;&nbsp;&nbsp;(" + (blankIndex + 1) + ")&nbsp;&nbsp;&nbsp;");
+                        // replaceFirst is given the matched text quoted, so it is matched literally.
+                        content = content.replaceFirst(Pattern.quote(m.group()), "&nbsp;&nbsp;&nbsp;(" + (blankIndex + 1) + ")&nbsp;&nbsp;&nbsp;");
                         blankIndex++;
                     } else {
                         // Any other underlined text gets ":" put in front of it.
-                        content = content.replaceFirst(m.group(), ":" + m.group());
+                        content = content.replaceFirst(Pattern.quote("<u>" + m.group()), Matcher.quoteReplacement("<u>:" + m.group()));
                     }
                 }
             }
         } catch (Exception e) {
+            e.printStackTrace();
         }
         // showQuestion reads back only "content" and the keys "A" to "D". Options with other ids
         // are stored but never shown.
@@ -286,7 +285,7 @@ class QuestionFillTask extends AsyncTask {
                             }
                             // Red only in homework type 9 when the user's answer differs from the
                             // joined correct answer. Otherwise the label is blue.
-                            if (!(userAnswer.getAnswer().toString()).equals(an.toString()) && adapter.homeworkType == 9) {
+                            if (!an.toString().equals(userAnswer.getAnswer()) && adapter.homeworkType == 9) {
                                 answerLabel.setTextColor(adapter.context.getResources().getColor(R.color.text_red));
                             } else {
                                 answerLabel.setTextColor(adapter.context.getResources().getColor(R.color.text_main_blue));
@@ -299,7 +298,7 @@ class QuestionFillTask extends AsyncTask {
                     answerView.setText(CommonUtils.makeContentInfo(answer), adapter.imageLoader);
                 }
                 // 作业讲评
-                if (userAnswer.getAnswer() != null) {
+                if (userAnswer != null && userAnswer.getAnswer() != null) {
                     // The marker appears only in homework type 9. is_right 2 shows correct and 1
                     // shows wrong. Any other value leaves the background unchanged.
                     if (adapter.homeworkType == 9) {
