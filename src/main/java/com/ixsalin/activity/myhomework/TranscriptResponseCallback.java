@@ -43,7 +43,7 @@ class TranscriptResponseCallback implements ResponseCallback<MakeHomeWork> {
 	public void onStart(String url) {
 		// loadingDialog must exist before the other callbacks call dismiss on it.
 		activity.initLoadingDialog();
-		activity.loadingDialog.dismiss();
+		activity.loadingDialog.show();
 
 	}
 
