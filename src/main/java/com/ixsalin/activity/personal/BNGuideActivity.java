@@ -178,9 +178,9 @@ public class BNGuideActivity extends Activity {
         }
 
         if (handler != null) {
-            // The 2000 is an absolute SystemClock.uptimeMillis() time, not a delay. Message 1 is
+            // The 2000 is a delay in milliseconds from now. Message 1 is
             // posted on every resume.
-            handler.sendEmptyMessageAtTime(1, 2000);
+            handler.sendEmptyMessageDelayed(1, 2000);
         }
     }
 
