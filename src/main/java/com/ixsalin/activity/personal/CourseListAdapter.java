@@ -95,10 +95,12 @@ public class CourseListAdapter extends BaseListAdapter<Object> {
                 tvPeriod.setText(String.format(context.getString(R.string.course_peroid_time_format), item.getCoursePeriod().getText()+item.getCampusTime().getTime()));
                 // This requires a non-empty course date list, and only the first date is shown.
                 tvNumOfClass.setText(String.format(context.getString(R.string.course_date_value),((CourseDateDetail) item.getCourseDateDetail().get(0)).getCourseDate().getDate()));
-                // With no small_url nothing is loaded, and a recycled view keeps its previous
-                // image.
+                // With no small_url nothing is loaded, and the picture is cleared.
                 if (item.getFile().getSmall_url() != null) {
                     imageLoader.displayImage(item.getFile().getSmall_url(), picImage);
+                } else {
+                    imageLoader.cancelDisplayTask(picImage);
+                    picImage.setImageDrawable(null);
                 }
 
                 CourseMethod cm = item.getCourseMethod();
