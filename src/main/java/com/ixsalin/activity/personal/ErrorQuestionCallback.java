@@ -29,7 +29,7 @@ class ErrorQuestionCallback implements
 
 	@Override
 	public void onResponse(ApiResponse<ArrayList<PhaseSubjectDetail>> response) {
-		if (response.getCode() == 0 && response.getData() != null) {
+		if (response.getCode() == 0 && response.getData() != null && !response.getData().isEmpty()) {
 			activity.filterItems.addAll(response.getData());
 			PhaseSubjectDetail detail = (PhaseSubjectDetail) activity.filterItems.get(0);
 			activity.currentSubject = detail.getSubject().getText();
