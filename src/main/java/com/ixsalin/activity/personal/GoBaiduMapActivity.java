@@ -69,6 +69,9 @@ public class GoBaiduMapActivity extends BaseActivity {
 	final void launchNavigation(CoordinateType coType) {
 	    BNRoutePlanNode startNode = null;
         BNRoutePlanNode endNode = null;
+        if (locationLatitude == null || locationLongitude == null) {
+            return;
+        }
         switch (coType) {
     
             case BD09LL:
@@ -206,6 +209,14 @@ public class GoBaiduMapActivity extends BaseActivity {
 	protected void onResume() {
 		
 		super.onResume();
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (locationClient != null) {
+			locationClient.stop();
+		}
+		super.onDestroy();
 	}
     /**
      * Can be called from any thread. The toast itself is shown on the UI thread.
