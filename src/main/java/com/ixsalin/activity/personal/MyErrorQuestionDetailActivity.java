@@ -97,9 +97,9 @@ public class MyErrorQuestionDetailActivity extends BaseActivity {
             case 3:
             case 4:
             case 9:
-                // In these modes the user's answer must exist, because it is read here without a
-                // null check.
-                rightAnswerCell.init(userAnswer.getUserAnswer().getAnswer(), answerText.toString(), questionDetail
+                // In these modes the user's answer is passed as null when the user did not answer.
+                rightAnswerCell.init(userAnswer.getUserAnswer() != null ? userAnswer.getUserAnswer().getAnswer() : null,
+                        answerText.toString(), questionDetail
                         .getAnalyze(), 0, 0, true, imageLoader3);
                 rightAnswerCell.setVisibility(View.VISIBLE);
                 break;
