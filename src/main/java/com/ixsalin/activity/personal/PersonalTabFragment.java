@@ -28,10 +28,9 @@ public class PersonalTabFragment extends LazyFragment {
 	private LinearLayout footerLayout;
 	
 	/**
-	 * Static, so all instances share it: the last newInstance call sets the view type for every
-	 * fragment.
+	 * Per instance, read from the arguments set by newInstance.
 	 */
-	private static int viewType;
+	private int viewType;
 
 	private ListView listView;
 	private CampusAdapter adapter;
@@ -63,12 +62,12 @@ public class PersonalTabFragment extends LazyFragment {
 	}
 	
 	/**
-	 * Sets the shared view type before the fragment is created.
+	 * Stores the view type in the fragment's arguments.
 	 */
 	public static PersonalTabFragment newInstance(PageContent model, int type) {
-		viewType = type;
 		Bundle args = new Bundle();
 		args.putSerializable("key_model", model);
+		args.putInt("key_type", type);
 		PersonalTabFragment f = new PersonalTabFragment();
 		f.setArguments(args);
 		return f;
@@ -82,6 +81,10 @@ public class PersonalTabFragment extends LazyFragment {
 			imageLoader = ImageLoaderManager.getInstance(getActivity()).getImageLoader();
 		}
 		
+		Bundle args = getArguments();
+		if (args != null) {
+			viewType = args.getInt("key_type");
+		}
 		// For any other type contentView stays null and no view is returned.
 		if (viewType == 1) {
 			// The inflated view is kept across onCreateView calls, so initData runs once per
