@@ -1,5 +1,6 @@
 package com.ixsalin.common.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -38,7 +39,11 @@ class WebPageClient extends WebViewClient {
 		if (url.contains("webPay")) {
 			Uri uri = Uri.parse(url);
 			Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-			activity.startActivity(intent);
+			try {
+				activity.startActivity(intent);
+			} catch (ActivityNotFoundException e) {
+				Logger.d("devtag", "-----  no activity for webUrl = " + url);
+			}
 			result = false;
 		} else {
 			if (url.contains("https:") || url.contains("alipays")) {
