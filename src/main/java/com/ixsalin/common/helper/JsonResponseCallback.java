@@ -83,6 +83,7 @@ final class JsonResponseCallback extends RequestCallBack<String> {
 				} else
 					callback.onResponse(response);
 			} catch (Exception ee) {
+				callback.onErrorResponse(new HttpException(ee.getMessage(), ee));
 			}
 		}
 		else
