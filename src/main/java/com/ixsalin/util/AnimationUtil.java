@@ -22,7 +22,7 @@ public class AnimationUtil {
 		
 		try {
 			// obtain a reference to the view's onMeasure method
-			Method m = file.getClass().getDeclaredMethod("onMeasure",
+			Method m = View.class.getDeclaredMethod("onMeasure",
 					new Class[] { int.class, int.class });
 			m.setAccessible(true);
 			
@@ -30,14 +30,14 @@ public class AnimationUtil {
 			m.invoke(
 					file,
 					new Object[] {
-							MeasureSpec.makeMeasureSpec(
-									MeasureSpec.UNSPECIFIED,
-									MeasureSpec.UNSPECIFIED),
 							MeasureSpec
 									.makeMeasureSpec(
 											((View) file.getParent())
 													.getMeasuredWidth(),
-											MeasureSpec.AT_MOST) });
+											MeasureSpec.AT_MOST),
+							MeasureSpec.makeMeasureSpec(
+									MeasureSpec.UNSPECIFIED,
+									MeasureSpec.UNSPECIFIED) });
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
