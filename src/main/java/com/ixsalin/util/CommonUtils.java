@@ -283,11 +283,14 @@ public class CommonUtils {
         if (uri.getScheme().equals(ContentResolver.SCHEME_CONTENT)) {
             Cursor cursor = context.getContentResolver().query(uri, null, null,
                     null, null);
-            int num = cursor
-                    .getColumnIndex(MediaStore.Images.ImageColumns.DATA);
-            cursor.moveToFirst();
-            imgPath = cursor.getString(num);
-            cursor.close();
+            try {
+                int num = cursor
+                        .getColumnIndex(MediaStore.Images.ImageColumns.DATA);
+                cursor.moveToFirst();
+                imgPath = cursor.getString(num);
+            } finally {
+                cursor.close();
+            }
         } else if (uri.getScheme().equals(ContentResolver.SCHEME_FILE)) {
             imgPath = uri.getHost() + "/" + uri.getPath();
         }
@@ -771,11 +774,11 @@ public class CommonUtils {
     }
 
     /**
-     * BigDecimal(double) keeps the exact binary value and ROUND_DOWN truncates toward zero. So
-     * (0.29, 2) gives 0.28, because 0.29 is stored slightly below itself.
+     * BigDecimal.valueOf uses the double's shortest decimal form and ROUND_DOWN truncates toward
+     * zero. So (0.29, 2) gives 0.29.
      */
     public static double stringFormatInt(double result, int index) {
-        BigDecimal b = new BigDecimal(result);
+        BigDecimal b = BigDecimal.valueOf(result);
         double f1 = b.setScale(index, BigDecimal.ROUND_DOWN).doubleValue();
         return f1;
     }
