@@ -45,4 +45,14 @@ public class AutoScrollViewPager extends ViewPager{
 		    return super.onTouchEvent(event);
 		}
 	}
+
+	@Override
+	public boolean onInterceptTouchEvent(MotionEvent event) {
+		if(!scrollable){
+		    return false;
+		}
+		else{
+		    return super.onInterceptTouchEvent(event);
+		}
+	}
 }
