@@ -28,9 +28,11 @@ class CircleFlowTimerTask extends AsyncTask {
 			try {
 				Thread.sleep(1);
 				// resetTimer sets the count back to 0 during the wait, which restarts it.
-				startTime++;
-				if (startTime == indicator.fadeOutTime) {
-					isExcute = false;
+				synchronized (this) {
+					startTime++;
+					if (startTime == indicator.fadeOutTime) {
+						isExcute = false;
+					}
 				}
 			} catch (InterruptedException e) {
 				e.printStackTrace();
@@ -56,7 +58,7 @@ class CircleFlowTimerTask extends AsyncTask {
 		startFadeOut((Void) result);
 	}
 
-	public void resetTimer() {
+	public synchronized void resetTimer() {
 		startTime = 0;
 	}
 }
