@@ -90,12 +90,12 @@ public class NumberCell extends LinearLayout {
     if(number < 100){
       if(number < 10){
         setDigitImage(number + "", tensImage);
-        // A later two-digit call does not make the ones image visible again.
         onesImage.setVisibility(GONE);
       }else
       {
         setDigitImage(String.valueOf(number).substring(0,1),tensImage);
         setDigitImage(String.valueOf(number).substring(1,2),onesImage);
+        onesImage.setVisibility(VISIBLE);
       }
     }else {
       Logger.d("分数不能超过两位数");
