@@ -22,7 +22,7 @@ class PlayPauseClickListener implements View.OnClickListener {
                 controller.progressbar.setVisibility(View.GONE);
             }
             controller.progressbarMsg.setVisibility(View.GONE);
-        } else {
+        } else if (controller.mediaPlayer != null) {
             controller.mediaPlayer.start();
             if (controller.progressbar != null && controller.mediaPlayer.getState() == 1) {
                 controller.progressbar.setVisibility(View.VISIBLE);
