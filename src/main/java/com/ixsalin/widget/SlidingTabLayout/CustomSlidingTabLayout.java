@@ -305,6 +305,7 @@ public class CustomSlidingTabLayout extends HorizontalScrollView {
 	public void setViewPager(ViewPager viewPager) {
 		// Old tab views are always removed. Passing null leaves the strip empty and unlinked.
 		tabStrip.removeAllViews();
+		tabTextViews.clear();
 
 		this.viewPager = viewPager;
 
