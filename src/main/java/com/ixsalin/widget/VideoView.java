@@ -89,6 +89,9 @@ public class VideoView extends SurfaceView {
 			notifyStateChanged(1);
 		} catch (IOException | IllegalArgumentException | IllegalStateException ex) {
 			Log.w(tag, "Unable to open content: " + path, ex);
+			if (onErrorListener != null) {
+				onErrorListener.onError(mediaPlayer, MediaPlayer.MEDIA_ERROR_UNKNOWN, 0);
+			}
 		}
 	}
 
