@@ -45,11 +45,11 @@ public class TipDialog extends Dialog{
 	}
 
 	/**
-	 * Only the first call builds the dialog. Later calls ignore their context, mode and message
-	 * and return that same dialog, which stays bound to the first context.
+	 * A new dialog is built for the given context, mode and message unless a dialog for the
+	 * same context is still showing, in which case that showing dialog is returned.
 	 */
 	public static TipDialog getInstance(Context context, int mode, String message) {
-		if (instance == null) {
+		if (instance == null || instance.context != context || !instance.isShowing()) {
 			instance = new TipDialog(context, mode, message);
 		}
 
@@ -60,5 +60,13 @@ public class TipDialog extends Dialog{
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		return true;
+	}
+
+	@Override
+	public void dismiss() {
+		super.dismiss();
+		if (instance == this) {
+			instance = null;
+		}
 	}
 }

@@ -12,8 +12,7 @@ class TipDialogClickListener implements View.OnClickListener {
 	}
 
 	public void onClick(View v) {
-		// Only mode 1 goes to login, and every mode dismisses. Dismissing does not clear the
-		// cached instance, so getInstance returns this dialog again.
+		// Only mode 1 goes to login, and every mode dismisses.
 		if (dialog.mode == 1) {
 			CommonUtils.gotoLogin(dialog.context);
 		}
