@@ -107,9 +107,13 @@ public class MessageImage implements MessageObject {
 
             try {
                 Bitmap original = BitmapFactory.decodeStream(is);
-                this.bitmap = Bitmap.createScaledBitmap(original, 150, 150,
-                        true);
-                original.recycle();
+                if (original != null) {
+                    this.bitmap = Bitmap.createScaledBitmap(original, 150, 150,
+                            true);
+                    if (this.bitmap != original) {
+                        original.recycle();
+                    }
+                }
             } catch (OutOfMemoryError e) {
                 e.printStackTrace();
             } finally {
@@ -123,14 +127,16 @@ public class MessageImage implements MessageObject {
     }
 
     /**
-     * Takes ownership: after a successful scale the original is recycled, so callers must not draw
-     * it again. A null argument is ignored.
+     * Takes ownership: after a successful scale the original is recycled unless it is kept as the
+     * bitmap itself, so callers must not draw it again. A null argument is ignored.
      */
     public void setImageBitmap(Bitmap original) {
         if (original != null) {
             try {
                 this.bitmap = Bitmap.createScaledBitmap(original, 150, 150, true);
-                original.recycle();
+                if (this.bitmap != original) {
+                    original.recycle();
+                }
             }
             catch (OutOfMemoryError e) {
                 e.printStackTrace();
