@@ -133,7 +133,7 @@ public class ConfirmDialogBuilder {
 	}
 
 	public ConfirmDialogBuilder setMessage(int message) {
-		this.message = (String) context.getText(message);
+		this.message = context.getString(message);
 		return this;
 	}
 
