@@ -108,7 +108,7 @@ public class ZoomImageView extends ImageView {
 		viewWidth = MeasureSpec.getSize(widthMeasureSpec);
 		viewHeight = MeasureSpec.getSize(heightMeasureSpec);
 		// Rescales image when the view size changes
-		if (lastHeight != viewWidth || lastHeight != viewHeight) {
+		if (lastWidth != viewWidth || lastHeight != viewHeight) {
 			// A zero size would make the fit scale 0, so nothing is done until a real size is
 			// measured.
 			if (viewWidth == 0 || viewHeight == 0) {
