@@ -51,7 +51,7 @@ class ZoomTouchListener implements View.OnTouchListener {
                 int xDiff = (int) Math.abs(curr.x - zoomView.downPoint.x);//偏移量
                 int yDiff = (int) Math.abs(curr.y - zoomView.downPoint.y);//偏移量
                 // Movement under 3 pixels on both axes between down and up counts as a click.
-                if (xDiff < 3 && yDiff < 3) {
+                if (xDiff < 3 && yDiff < 3 && !zoomView.isClickable()) {
                     zoomView.performClick();
                 }
                 break;
