@@ -31,7 +31,9 @@ class AnswerChangeListener implements OnDataChangeListener {
 		TreeMap<String,String>noDatas=state.getNodataList();
 		datas.put(questionPosition+"_"+position+"_"+index, text);
 		String sum="";
-		Iterator<Map.Entry<String, String>>it=datas.entrySet().iterator();
+		TreeMap<String,String>ordered=new TreeMap<String,String>(QuestionItemState.NUMERIC_KEY_ORDER);
+		ordered.putAll(datas);
+		Iterator<Map.Entry<String, String>>it=ordered.entrySet().iterator();
 		while(it.hasNext()){
 			Map.Entry<String, String>entry=it.next();
 			sum+=entry.getValue()+"<br/>";
