@@ -34,6 +34,7 @@ class CourseStatusCallback implements ResponseCallback<ArrayList<EnrollmentDetai
     public void onErrorResponse(HttpException error) {
         activity.loadView.dismissLoading();
         activity.loadView.showLoadFail(0);
+        activity.listView.onRefreshComplete();
     }
 
     @Override

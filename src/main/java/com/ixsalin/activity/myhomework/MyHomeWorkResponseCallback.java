@@ -21,6 +21,7 @@ class MyHomeWorkResponseCallback implements ResponseCallback<ArrayList<ClassesDe
 	@Override
 	public void onErrorResponse(HttpException error) {
 		homeWork.loadingLayout.showLoadFail(0);
+		homeWork.homeworkListView.onRefreshComplete();
 	}
 
 	@Override
