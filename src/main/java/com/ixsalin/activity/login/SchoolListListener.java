@@ -32,6 +32,7 @@ class SchoolListListener implements ResponseCallback<ArrayList<OpenCityDetail>> 
 		activity.campusGroups.clear();
 		activity.campusGroupNames.clear();
 		activity.campusDetails.clear();
+		activity.campusAdapter.notifyDataSetChanged();
 		if (CommonUtil.checkData(activity.getBaseContext(), response)) {
 			ChooseSchoolActivity.addCampusData(activity, response.getData());
 			activity.campusAdapter.notifyDataSetChanged();

@@ -35,6 +35,7 @@ class HomeworkLoadCallback implements ResponseCallback<MakeHomeWork> {
     activity.listView.onRefreshComplete();
     // Runs before the response check, so even a failed reload leaves answerList empty.
     activity.answerList.clear();
+    activity.adapter.notifyDataSetChanged();
 
     if (CommonUtil.checkData(activity.getBaseContext(), response)) {
       activity.answerData = response.getData();

@@ -32,6 +32,7 @@ class ParentListResponseCallback implements ResponseCallback<ArrayList<NewsDetai
 
 		if (page == 1) {
 			owner.items.clear();
+			owner.adapter.notifyDataSetChanged();
 		}
 		if (CommonUtil.checkData(owner.getActivity(), response, owner.loadView, page)) {
 			owner.total = response.getTotal();
