@@ -166,6 +166,19 @@ public class EvaluationTest {
 	}
 
 	@Test
+	public void aPhaseAndSubjectPickedWithNoneGivenComeBack() throws Exception {
+		Screens.logIn();
+		FilterPhaseSubjectActivity filter = Screens.open(FilterPhaseSubjectActivity.class, new Intent());
+		Screens.waitFor(() -> filter.phases.size() > 0);
+		((GridView) filter.findViewById(R.id.phaseGrid)).performItemClick(null, 2, 0);
+		((GridView) filter.findViewById(R.id.subjectGrid)).performItemClick(null, 0, 0);
+		filter.findViewById(R.id.activity_title_bar_right_tv).performClick();
+		assertEquals(Activity.RESULT_OK, Shadows.shadowOf(filter).getResultCode());
+		assertEquals(((PhaseDetail) filter.phases.get(2)).getPhase().getId(),
+				((PhaseDetail) Shadows.shadowOf(filter).getResultIntent().getSerializableExtra("PHASEDETAIL")).getPhase().getId());
+	}
+
+	@Test
 	public void anAnsweredPaperIsHandedInAndScored() throws Exception {
 		Screens.logIn("13800138001", "abc123");
 		EvaluationMoreActivity paper = answerPaperFor80();
