@@ -2,6 +2,7 @@ package com.ixsalin.widget;
 
 import android.widget.TextView;
 
+import com.ixsalin.R;
 import com.ixsalin.activity.mycourse.HomeworkDetailActivity;
 import com.ixsalin.adapter.ResponseCallback;
 import com.ixsalin.model.ApiResponse;
@@ -26,7 +27,7 @@ class AnswerCallback implements ResponseCallback<UserAnswerDetail> {
 	@Override
 	public void onErrorResponse(HttpException err) {
 		((HomeworkDetailActivity) chooseCell.getContext()).dissAnswerDialog();
-		((HomeworkDetailActivity) chooseCell.getContext()).showToast(2131231247);
+		((HomeworkDetailActivity) chooseCell.getContext()).showToast(R.string.personal_avatar_upload_fail);
 	}
 
 	@Override
@@ -44,11 +45,11 @@ class AnswerCallback implements ResponseCallback<UserAnswerDetail> {
 			}
 			// The style follows multiSelect, which was set before the submit.
 			if (chooseCell.multiSelect) {
-				textView.setBackgroundResource(2130837636);
-				textView.setTextColor(chooseCell.getContext().getResources().getColor(2131624094));
+				textView.setBackgroundResource(R.drawable.evaluation_item_selected);
+				textView.setTextColor(chooseCell.getContext().getResources().getColor(R.color.option_text_selected));
 			} else {
-				textView.setBackgroundResource(2130837635);
-				textView.setTextColor(chooseCell.getContext().getResources().getColor(2131623949));
+				textView.setBackgroundResource(R.drawable.evaluation_item_normal);
+				textView.setTextColor(chooseCell.getContext().getResources().getColor(R.color.option_text_normal));
 			}
 		}
 	}

@@ -6,6 +6,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import com.ixsalin.R;
 import com.ixsalin.util.CommonUtil;
 
 /**
@@ -57,15 +58,15 @@ public class DialogUtils {
 		WindowManager.LayoutParams params = window.getAttributes();
 		// Width is 300 dp in pixels, e.g. density 2.0 gives 600.
 		params.width = (int) (CommonUtil.getDesity(context) * 300.0F);
-		window.setContentView(2130968642);
+		window.setContentView(R.layout.custom_dialog_layout);
 		// Clearing FLAG_ALT_FOCUSABLE_IM lets the soft keyboard show for input fields.
 		window.clearFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
 		window.setAttributes(params);
 
-		TextView mTitleTV = (TextView) window.findViewById(2131689763);
-		TextView mContetTV = (TextView) window.findViewById(2131689764);
-		TextView mCancelTV = (TextView) window.findViewById(2131689765);
-		TextView mOperateTV = (TextView) window.findViewById(2131689766);
+		TextView mTitleTV = (TextView) window.findViewById(R.id.dialog_title);
+		TextView mContetTV = (TextView) window.findViewById(R.id.dialog_info);
+		TextView mCancelTV = (TextView) window.findViewById(R.id.dialog_cancel);
+		TextView mOperateTV = (TextView) window.findViewById(R.id.dialog_sure);
 		// A null argument keeps the layout's own text.
 		if (title != null)
 			mTitleTV.setText(title);

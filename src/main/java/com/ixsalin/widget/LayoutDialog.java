@@ -5,6 +5,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import com.ixsalin.R;
 
 /**
  * 描述: 加载固定布局的Dialog
@@ -27,11 +28,11 @@ public class LayoutDialog extends Dialog {
 		LayoutInflater inflater = (LayoutInflater) context
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		LayoutDialog dialog = new LayoutDialog(context,
-				2131362152);
+				R.style.answer_loading_dialog);
 		final ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
 				ViewGroup.LayoutParams.WRAP_CONTENT);
 		// Inflated with no parent, so the params given to addContentView decide its size.
-		View layout = inflater.inflate(2130968648, null);
+		View layout = inflater.inflate(R.layout.dialog_answer_loading, null);
 		dialog.addContentView(layout, params);
 		return dialog;
 	}

@@ -13,6 +13,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
+import com.ixsalin.R;
 
 import java.util.Formatter;
 import java.util.Locale;
@@ -50,7 +51,7 @@ public class MediaController {
 
 	private View inflateView() {
 		LayoutInflater inflate = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-		root = inflate.inflate(2130968839, null);
+		root = inflate.inflate(R.layout.video_play_control_bar, null);
 		bindViews(root);
 		return root;
 	}
@@ -73,18 +74,18 @@ public class MediaController {
 	}
 
 	private void bindViews(View root) {
-		pauseButton = (ImageView) root.findViewById(2131690421);
+		pauseButton = (ImageView) root.findViewById(R.id.video_player_pause_play);
 		if (pauseButton != null) {
 			pauseButton.requestFocus();
 			pauseButton.setOnClickListener(pauseListener);
 		}
-		progressBar = (SeekBar) root.findViewById(2131690423);
+		progressBar = (SeekBar) root.findViewById(R.id.video_player_seekbar);
 		if (progressBar != null) {
 			progressBar.setOnSeekBarChangeListener(seekListener);
 		}
 
-		endTime = (TextView) root.findViewById(2131690424);
-		currentTime = (TextView) root.findViewById(2131690422);
+		endTime = (TextView) root.findViewById(R.id.video_player_duration);
+		currentTime = (TextView) root.findViewById(R.id.video_player_playtime);
 		formatBuilder = new StringBuilder();
 		formatter = new Formatter(formatBuilder, Locale.getDefault());
 	}
@@ -94,11 +95,11 @@ public class MediaController {
 			return;
 
 		if (mediaPlayer != null && mediaPlayer.isPlaying()) {
-			pauseButton.setImageResource(2130837882);
+			pauseButton.setImageResource(R.drawable.video_player_pause_small);
 			if (bigPlayBtn != null)
 				bigPlayBtn.setVisibility(View.GONE);
 		} else
-			pauseButton.setImageResource(2130837883);
+			pauseButton.setImageResource(R.drawable.video_player_play_small);
 	}
 
 	/**

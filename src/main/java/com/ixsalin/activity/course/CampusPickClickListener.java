@@ -3,6 +3,7 @@ package com.ixsalin.activity.course;
 import android.content.Intent;
 import android.view.View;
 
+import com.ixsalin.R;
 import com.ixsalin.activity.login.ChooseSchoolActivity;
 
 class CampusPickClickListener implements View.OnClickListener {
@@ -17,7 +18,7 @@ class CampusPickClickListener implements View.OnClickListener {
         switch (v.getId()) {
             // Only the campus row is handled. The current campus is passed with source 2, and
             // request code 1 matches onActivityResult.
-            case 2131690077:
+            case R.id.private_order_class_tv:
                 {
                     Intent intent = new Intent(activity, ChooseSchoolActivity.class);
                     intent.putExtra(ChooseSchoolActivity.CAMPUS_DETAIL_EXTRA, activity.campusInfo);

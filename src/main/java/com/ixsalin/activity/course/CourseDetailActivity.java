@@ -93,7 +93,7 @@ public class CourseDetailActivity extends BaseActivity {
 		contactLayout.setOnClickListener(clickListener);
 		addressLayout.setOnClickListener(clickListener);
 		onlineIcon.setOnClickListener(clickListener);
-		ViewFinder.find(this, 2131690106).setOnClickListener(clickListener);
+		ViewFinder.find(this, R.id.course_detail_reportclass_layout).setOnClickListener(clickListener);
 		if (showTag) {
 			labelView.setText(R.string.choose_the_classes);
 			labelView.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_tips, 0, 0, 0);

@@ -23,7 +23,7 @@ class CourseDetailClickListener implements View.OnClickListener{
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case 2131690106:
+            case R.id.course_detail_reportclass_layout:
                 // Flips showTag, returns the new value to the caller under
                 // CourseActivity.extraIsChoose with RESULT_OK, and closes this screen.
                 if (activity.showTag == true) {

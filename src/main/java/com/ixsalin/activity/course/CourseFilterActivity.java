@@ -99,7 +99,7 @@ public class CourseFilterActivity extends BaseActivity {
 		subjectGrid.setAdapter(subjectAdapter);
 		subjectGrid.setOnItemClickListener(itemClickListener);
 
-		campusText = (TextView) ViewFinder.find(this, 2131690110);
+		campusText = (TextView) ViewFinder.find(this, R.id.course_filter_class_tv);
 		gradeText = (TextView) ViewFinder.find(this, R.id.grade);
 		gradeText.setText(grade.getText() + phase.getText());
 		campusText.setText(openCity.getName() + campus.getCampus_name());

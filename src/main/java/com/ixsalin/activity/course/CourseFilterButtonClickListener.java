@@ -20,7 +20,7 @@ class CourseFilterButtonClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case 2131690110:
+            case R.id.course_filter_class_tv:
                 Intent i = new Intent(activity, ChooseSchoolActivity.class);
                 i.putExtra(ChooseSchoolActivity.CAMPUS_DETAIL_EXTRA, activity.selectedCampus);
                 // Request code 1 (school) and 2 (grade) let the result handler tell the two

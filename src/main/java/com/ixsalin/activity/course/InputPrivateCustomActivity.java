@@ -56,9 +56,9 @@ public class InputPrivateCustomActivity extends BaseActivity {
 
 		networkLayout = (NetWorkFrameLayout) ViewFinder.find(this, R.id.network_layout);
 		networkLayout.initLoadView(this);
-		networkLayout.setViewBg(2131624001);
+		networkLayout.setViewBg(R.color.page_bg_gray);
 
-		campusView = (TextView) ViewFinder.find(this, 2131690077);
+		campusView = (TextView) ViewFinder.find(this, R.id.private_order_class_tv);
 		campusView.setText(openCity.getName() + campus.getCampus_name());
 		campusView.setOnClickListener(clickListener);
 

@@ -16,7 +16,7 @@ public class PaySuccessActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.course_pay_result);
 
-		initTitleBar(2131231237);
+		initTitleBar(R.string.pay_success_ok);
 		titleBar.getLeftIv().setOnClickListener(new PaySuccessClickListener(this));
 	}
 

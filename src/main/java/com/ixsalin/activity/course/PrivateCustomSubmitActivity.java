@@ -53,7 +53,7 @@ public class PrivateCustomSubmitActivity extends BaseActivity {
 	public AdapterView.OnItemClickListener itemClickListener = new SubjectItemClickListener(this);
 
 	private void initStatusBar() {
-		initTitleBar(2131231270);
+		initTitleBar(R.string.private_my);
 		titleBar.link(this);
 		initLoadingDialog();
 		title = getIntent().getStringExtra("title");
@@ -85,7 +85,7 @@ public class PrivateCustomSubmitActivity extends BaseActivity {
 					
 		submitView = (TextView) ViewFinder.find(this, R.id.tv_mobile);
 		submitView.setOnClickListener(submitClickListener);
-		subjectGrid = (MyGridView) ViewFinder.find(this, 2131689758);
+		subjectGrid = (MyGridView) ViewFinder.find(this, R.id.private_order_subject_gridview);
 		subjectList = new ArrayList<Object>();
 		subjectCheckMap = new LinkedHashMap<Subject2, Boolean>();
 		subjectAdapter = new SelectAdapter(this, subjectList, 7, subjectCheckMap);

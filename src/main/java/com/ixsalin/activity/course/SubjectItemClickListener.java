@@ -23,7 +23,7 @@ class SubjectItemClickListener implements AdapterView.OnItemClickListener {
 		switch (paramAdapterView.getId()) {
 		default:
 			return;
-		case 2131689758:
+		case R.id.private_order_subject_gridview:
 			Subject2 subject = ((PhaseSubjectDetail) activity.subjectList.get(paramInt))
 					.getSubject();
 			// The subject must already have an entry in subjectCheckMap, or unboxing the null

@@ -60,7 +60,7 @@ public class EvaluationMoreActivity extends BaseActivity {
 
 	public void initView() {
 
-		initTitleBar(getString(2131231059));
+		initTitleBar(getString(R.string.evaluatio));
 		titleBar.link(this);
 
 		rightTextView = titleBar.getRightTv();
@@ -69,7 +69,7 @@ public class EvaluationMoreActivity extends BaseActivity {
 		// Same view as rightTextView. It stays hidden until something else makes it visible.
 		submitButton = titleBar.getRightTv();
 		submitButton.setVisibility(View.GONE);
-		submitButton.setText(getString(2131231338));
+		submitButton.setText(getString(R.string.submit));
 		submitButton.setOnClickListener(new EvaluationMoreClickListener(this));
 
 
@@ -128,7 +128,7 @@ public class EvaluationMoreActivity extends BaseActivity {
 		if (flag) {
 			submitPaper();
 		} else {
-			DialogUtils.showEditAlert(this, getString(2131231008));
+			DialogUtils.showEditAlert(this, getString(R.string.confirm_submission));
 		}
 
 	}
@@ -136,7 +136,7 @@ public class EvaluationMoreActivity extends BaseActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(2130968672);
+		setContentView(R.layout.evaluation_two_activity);
 		initView();
 		taskGetPaperData();
 

@@ -51,7 +51,7 @@ public class EvaluationUserActivity extends BaseActivity {
 	}
 
 	private void initServices() {
-		initTitleBar(2131231063);
+		initTitleBar(R.string.evaluation_title);
 		titleBar.link(this);
 
 		//圆形Image
@@ -65,7 +65,7 @@ public class EvaluationUserActivity extends BaseActivity {
 			imageLoader.displayImage(app.getUserDetail().getFile()
 					.getSmall_url(), avatarView);
 		} else {//显示默认图标
-			avatarView.setImageResource(2130903180);
+			avatarView.setImageResource(R.mipmap.ic_member_image_default);
 		}
 
 		gradeLayout = ViewFinder.find(this, R.id.reset_phase);
@@ -114,7 +114,7 @@ public class EvaluationUserActivity extends BaseActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(2130968673);
+		setContentView(R.layout.evaluation_user_activity);
 
 		// Must run before initStatusBar, which writes into views found by initServices.
 		initServices();

@@ -1,5 +1,6 @@
 package com.ixsalin.activity.evaluation;
 
+import com.ixsalin.R;
 import com.ixsalin.adapter.ResponseCallback;
 import com.ixsalin.model.ApiResponse;
 import com.ixsalin.model.PaperStat;
@@ -32,7 +33,7 @@ class EvaluationUserStatCallback implements ResponseCallback<PaperStatDetail> {
 					// Once enabled it stays enabled; nothing here turns it off.
 					activity.confirmButton
 							.setCompoundDrawablesWithIntrinsicBounds(0, 0,
-									2130903063, 0);
+									R.mipmap.right_arrow, 0);
 					activity.confirmButton.setEnabled(true);
 				}
 			}

@@ -52,9 +52,9 @@ public class FilterPhaseSubjectActivity extends BaseActivity {
 	int selectedSubjectId = 0;
 
 	private void initStatusBar() {
-		initTitleBar(2131231063);
+		initTitleBar(R.string.evaluation_title);
 		titleBar.link(this);
-		titleBar.setRightTextView(getString(2131231005),
+		titleBar.setRightTextView(getString(R.string.common_yes),
 				new FilterSubmitClickListener(this));
 
 		phaseLayout = ViewFinder.find(this, R.id.phaseLayout);
@@ -156,7 +156,7 @@ public class FilterPhaseSubjectActivity extends BaseActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(2130968657);
+		setContentView(R.layout.evaluation_filter_phase_subject_activity);
 
 		// Creates the lists and adapters that showSubjects, initServices and updatePhaseSelection
 		// use. It must run before any data arrives.

@@ -58,7 +58,7 @@ public class PaperHistoryRecordActivity extends BaseActivity {
 	NetWorkFrameLayout networkLayout;
 
 	private void initStatusBar() {
-		initTitleBar(2131231226);
+		initTitleBar(R.string.paper_record);
 		titleBar.link(this);
 
 		networkLayout = ViewFinder.find(this, R.id.LinearLayoutNetWork);
@@ -68,7 +68,7 @@ public class PaperHistoryRecordActivity extends BaseActivity {
 
 		// add header
 		//inflate 加载布局
-		headerLayout = (LinearLayout) LayoutInflater.from(this).inflate(2130968660, null);
+		headerLayout = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.evaluation_history_record_top_layout, null);
 		// hide
 		headerLayout.setVisibility(View.GONE);
 
@@ -120,10 +120,10 @@ public class PaperHistoryRecordActivity extends BaseActivity {
 
 		rightCountView
 				.setText(String.format(
-						getString(2131231290),
+						getString(R.string.right_number),
 						stat.getRight_number()));
 		errorCountView.setText(String.format(
-				getString(2131231057),
+				getString(R.string.error_number),
 				stat.getError_number()));
 		maxScoreView.setText(stat.getMax_score() + "");
 		percentView.setText(CommonUtils.StringFormatDouble0(percent));
@@ -131,10 +131,10 @@ public class PaperHistoryRecordActivity extends BaseActivity {
 
 		headerRightCountView
 				.setText(String.format(
-						getString(2131231290),
+						getString(R.string.right_number),
 						stat.getRight_number()));
 		headerErrorCountView.setText(String.format(
-				getString(2131231057),
+				getString(R.string.error_number),
 				stat.getError_number()));
 		headerMaxScoreView.setText(stat.getMax_score() + "");
 		headerPercentView.setText(CommonUtils.StringFormatDouble0(percent));
@@ -144,7 +144,7 @@ public class PaperHistoryRecordActivity extends BaseActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(2130968658);
+		setContentView(R.layout.evaluation_history_record_actvity);
 		initStatusBar();
 		//请求统计数据
 		taskPaperStat();

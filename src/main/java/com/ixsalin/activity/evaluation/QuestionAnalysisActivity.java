@@ -61,7 +61,7 @@ public class QuestionAnalysisActivity extends BaseActivity {
 	private boolean firstLoad = true;
 
 	private void initStatusBar() {
-		initTitleBar(2131231280);
+		initTitleBar(R.string.question_analysis);
 		titleBar.link(this);
 
 		initPager();
@@ -99,7 +99,7 @@ public class QuestionAnalysisActivity extends BaseActivity {
 		difficultyBar.setStar(5f * currentDetail.getDifficulty().getId());
 
 		questionNumberView.setText(String.format(
-				getString(2131231281), currentIndex + 1));
+				getString(R.string.question_count), currentIndex + 1));
 
 		videoLayout = ViewFinder.find(view, R.id.videoLayout);
 
@@ -149,7 +149,7 @@ public class QuestionAnalysisActivity extends BaseActivity {
 			LayoutInflater layoutInflater = getLayoutInflater();
 			for (PaperQuestionDetail question : questions) {
 				View questionView = layoutInflater.inflate(
-						2130968666, null);
+						R.layout.evaluation_question_analysis_layout, null);
 
 				loadQuestionAsync(questionView, question);
 
@@ -175,10 +175,10 @@ public class QuestionAnalysisActivity extends BaseActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(2130968665);
+		setContentView(R.layout.evaluation_question_analysis_activity);
 
 		imageHelper = new HtmlImageGetter(this, ImageLoaderManager.getInstance(this).getImageLoader());
-		title = getString(2131231000);
+		title = getString(R.string.common_empty);
 		// questions must be created and filled before initStatusBar, because initPager reads it.
 		questions = new ArrayList<PaperQuestionDetail>();
 

@@ -3,6 +3,7 @@ package com.ixsalin.activity.mycourse;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import com.ixsalin.R;
 import com.ixsalin.adapter.ResponseCallback;
 import com.ixsalin.model.ApiResponse;
 import com.ixsalin.model.StudentRankDetail;
@@ -38,7 +39,7 @@ class CourseDetailRankCallback implements ResponseCallback<ArrayList<StudentRank
         // Background, header and title layout change on every response, failed ones included. Only
         // the chart needs code 0.
         activity.bodyLayout.setBackgroundColor(activity.getResources()
-                .getColor(2131624001));
+                .getColor(R.color.page_bg_gray));
         activity.headerLayout.setVisibility(View.VISIBLE);
         // Title spans the full width and half the display height.
         RelativeLayout.LayoutParams lParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,

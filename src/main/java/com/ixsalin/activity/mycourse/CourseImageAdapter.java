@@ -37,7 +37,7 @@ public class CourseImageAdapter extends BaseListAdapter<ResourceDetail> {
         // Rows are recycled; child views are looked up through ViewFinder on every bind.
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(
-                2130968780, null);
+                R.layout.source_image_item, null);
         }
 
         XCRoundClickImageView ckIamge = (XCRoundClickImageView) ViewFinder.get(convertView,

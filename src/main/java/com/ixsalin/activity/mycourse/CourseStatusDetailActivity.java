@@ -49,7 +49,7 @@ public class CourseStatusDetailActivity extends BaseActivity {
 		loadView = (NetWorkFrameLayout) ViewFinder.find(this, R.id.load_view);
 		loadView.initLoadView(this);
 		listView = (PullToRefreshListView) ViewFinder.find(this,
-				2131689762);
+				R.id.my_listview);
 		items = new ArrayList<>();
 
 		adapter = new CourseListAdapter(this, items);

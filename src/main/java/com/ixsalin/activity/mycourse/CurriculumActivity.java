@@ -44,7 +44,7 @@ public class CurriculumActivity extends BaseActivity {
 		loadView.initLoadView(this);
 		items = new ArrayList<Object>();
 		listView = (PullToRefreshListView) ViewFinder.find(this,
-				2131689965);
+				R.id.curriculum_listview);
 		adapter = new ParentMessageAdapter(this, items);
 		adapter.setType(2);
 		listView.setAdapter(adapter);

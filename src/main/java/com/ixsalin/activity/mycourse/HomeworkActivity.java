@@ -42,7 +42,7 @@ public class HomeworkActivity extends BaseActivity {
 		loadView = (NetWorkFrameLayout) ViewFinder.find(this, R.id.load_view);
 		loadView.initLoadView(this);
 		listView = (PullToRefreshListView) ViewFinder.find(this,
-				2131689603);
+				R.id.homework_lv);
 		adapter = new HomeworkListAdapter(this, items);
 		listView.setAdapter(adapter);
 		listView.setMode(Mode.DISABLED);

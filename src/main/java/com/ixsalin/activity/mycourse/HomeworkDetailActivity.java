@@ -66,7 +66,7 @@ public class HomeworkDetailActivity extends BaseActivity {
 		// RGB_565 uses 2 bytes per pixel instead of 4 and drops alpha. IN_SAMPLE_INT downsamples
 		// by a whole-number factor.
 		displayOptions = new DisplayImageOptions.Builder()
-				.showImageOnLoading(2130903067).cacheInMemory(true)
+				.showImageOnLoading(R.mipmap.ic_image_loading).cacheInMemory(true)
 				.cacheOnDisk(true).considerExifParams(true)
 				.bitmapConfig(Bitmap.Config.RGB_565)
 				.imageScaleType(ImageScaleType.IN_SAMPLE_INT).build();

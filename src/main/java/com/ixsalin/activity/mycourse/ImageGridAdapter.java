@@ -50,7 +50,7 @@ public class ImageGridAdapter extends BaseListAdapter<Attachment> {
     public View getView(int position, View convertView, ViewGroup parent) {
         Attachment temp = list.get(position);
         if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(2130968691, null);
+            convertView = LayoutInflater.from(context).inflate(R.layout.item_question_add_image, null);
         }
         ImageView image = (ImageView) convertView.findViewById(R.id.homework_imageItem);
         ImageView delImage = (ImageView) convertView.findViewById(R.id.imageItem_del);
@@ -70,7 +70,7 @@ public class ImageGridAdapter extends BaseListAdapter<Attachment> {
 
         // Set after the load call, and only for the last position.
         if (addImage && position == list.size() - 1) {
-            image.setImageResource(2130903114);
+            image.setImageResource(R.mipmap.ic_add_image);
         }
         ClickImageView ckImage = new ClickImageView(context);
         // 查看图片

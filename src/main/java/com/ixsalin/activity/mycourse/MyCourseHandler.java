@@ -2,6 +2,7 @@ package com.ixsalin.activity.mycourse;
 
 import android.os.Handler;
 import android.os.Message;
+import com.ixsalin.R;
 
 /**
  * Runs on the looper of the thread that creates it. Message 1 ends a pull-up when no further page
@@ -18,7 +19,7 @@ class MyCourseHandler extends Handler {
     public void handleMessage(Message msg) {
         switch (msg.what) {
             case 1:
-                fragment.showToast(fragment.getActivity().getResources().getString(2131231201));
+                fragment.showToast(fragment.getActivity().getResources().getString(R.string.no_data));
                 fragment.listView.onRefreshComplete();
                 break;
             default:

@@ -53,7 +53,7 @@ public class RankAdapter extends BaseListAdapter<Object> {
         RankViewHolder holder = null;
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(
-                2130968688, null);
+                R.layout.item_master_student, null);
             holder = new RankViewHolder(this);
             holder.rankView = (TextView) convertView
                     .findViewById(R.id.mycoin_num);
@@ -72,9 +72,9 @@ public class RankAdapter extends BaseListAdapter<Object> {
 
         // The first three ranks get their own rank background.
         if (position == 0 || position == 1 || position == 2) {
-            holder.rankView.setBackgroundResource(2130903147);
+            holder.rankView.setBackgroundResource(R.mipmap.ic_rank_top);
         } else {
-            holder.rankView.setBackgroundResource(2130903145);
+            holder.rankView.setBackgroundResource(R.mipmap.ic_rank_normal);
         }
         // Positions 0 to 8 get a leading space: position 4 shows " 5", position 9 shows "10".
         String temp = (position + 1) + "";
@@ -85,12 +85,12 @@ public class RankAdapter extends BaseListAdapter<Object> {
 
         // Any other type sets no title or score and reuses userDetail from the previous call.
         if (type == 1) {
-            holder.titleView.setText(2131231227);
+            holder.titleView.setText(R.string.paper_score);
             rank = (StudentRankDetail) list.get(position);
             holder.scoreView.setText(rank.getStudentRank().getScores() + "");
             userDetail = rank.getUserDetail();
         } else if (type == 2) {
-            holder.titleView.setText(2131230975);
+            holder.titleView.setText(R.string.coins);
             coinInfo = (CoinDetail) list.get(position);
             userDetail = coinInfo.getUserDetail();
             holder.scoreView.setText(coinInfo.getCoin().getCoins() + "");

@@ -2,6 +2,7 @@ package com.ixsalin.activity.mycourse;
 
 import android.view.View;
 
+import com.ixsalin.R;
 import com.ixsalin.adapter.ResponseCallback;
 import com.ixsalin.model.ApiResponse;
 import com.ixsalin.model.StudentRankDetail;
@@ -96,7 +97,7 @@ class SmartStudentRankCallback implements ResponseCallback<ArrayList<StudentRank
                 if (rankUIn30) {
                     activity.summaryView.setVisibility(View.VISIBLE);
                     activity.subtitleView.setVisibility(View.GONE);
-                    activity.summaryView.setText(2131231126);
+                    activity.summaryView.setText(R.string.homework_no_work);
                 } else {
                     if (rankOut) {
                         activity.summaryView.setVisibility(View.VISIBLE);

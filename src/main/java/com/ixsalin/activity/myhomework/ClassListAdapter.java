@@ -55,11 +55,11 @@ public class ClassListAdapter extends BaseListAdapter<ClassesDetail> {
 			int undoCount = item.getHomework_undo().getUndo()+item.getComment_unread().getUnread()+item.getHomwork_newcorrect().getNewcorrect();
 			if( undoCount > 9 ){
 				iconRedView.setText("9+");
-				iconRedView.setBackgroundResource(2130903062);
+				iconRedView.setBackgroundResource(R.mipmap.homework_badge_more_bg);
 			
 			}else{
 				iconRedView.setText(undoCount+"");
-				iconRedView.setBackgroundResource(2130903061);
+				iconRedView.setBackgroundResource(R.mipmap.homework_badge_bg);
 			}
 			// The undo button appears only when undone homework exists.
 			if( item.getHomework_undo().getUndo() > 0 ){

@@ -2,6 +2,7 @@ package com.ixsalin.activity.myhomework;
 
 import android.content.Intent;
 import android.view.View;
+import com.ixsalin.R;
 
 class TranscriptClickListener implements View.OnClickListener {
 	final TranscriptActivity activity;
@@ -15,7 +16,7 @@ class TranscriptClickListener implements View.OnClickListener {
 		// Only this one view id is handled. It opens the analysis screen for this homework with
 		// status 9.
 		switch (v.getId()) {
-		case 2131689649:
+		case R.id.myhomework_transcript_selectanalysis_tv:
 			Intent intent = new Intent(activity,
 					HomeWorkAnalysisActivity.class);
 			intent.putExtra(MyHomeWork.homeworkIdExtra, activity.homeworkId);

@@ -57,7 +57,7 @@ class ApkDownloadCallback implements DownloadCallback {
         // State 3, with the saved path, records a finished download.
         activity.app.setShareValues(AppConstants.downloadStartKey, 3);
         PendingIntent pendingIntent = PendingIntent.getActivity(
-                activity, 2131230943, new Intent(), 134217728);
+                activity, R.string.hw_view_comment, new Intent(), 134217728);
         activity.notification.contentIntent = pendingIntent;
         // The notification is reposted under the same id 0 used for progress, so it replaces the
         // progress notification.

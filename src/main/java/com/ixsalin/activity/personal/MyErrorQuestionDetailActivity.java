@@ -48,7 +48,7 @@ public class MyErrorQuestionDetailActivity extends BaseActivity {
         homeworkId = homeworkAnswer.getStudentHomework().getH_id();
         // RGB_565 uses 2 bytes per pixel instead of the 4 used by ARGB_8888. IN_SAMPLE_INT shrinks
         // large images by whole-number factors. Images are cached in memory and on disk.
-        imageOptions = new DisplayImageOptions.Builder().showImageOnLoading(2130903067)
+        imageOptions = new DisplayImageOptions.Builder().showImageOnLoading(R.mipmap.ic_image_loading)
                 .cacheInMemory(true).cacheOnDisk(true).considerExifParams(true).bitmapConfig(Bitmap.Config.RGB_565)
                 .imageScaleType(ImageScaleType.IN_SAMPLE_INT).build();
     }

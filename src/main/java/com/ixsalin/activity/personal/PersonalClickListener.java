@@ -30,10 +30,10 @@ class PersonalClickListener implements View.OnClickListener {
 			activity.startActivityForResult(intent, 1);
 			break;
 		// These four literal ids go to shareData, which receives the clicked id itself.
-		case 2131689779:
-		case 2131689780:
-		case 2131689781:
-		case 2131689782:
+		case R.id.share_weixin:
+		case R.id.share_weixin_circle:
+		case R.id.share_qq:
+		case R.id.share_qzone:
 			activity.shareData(view.getId());
 			break;
 		case R.id.user_email_view:
