@@ -3,6 +3,8 @@ package com.ixsalin.activity.login;
 import android.os.Handler;
 import android.view.View;
 
+import com.ixsalin.R;
+
 class CountdownRunnable2 implements Runnable {
     final FindPasswordActivity activity;
 
@@ -14,7 +16,7 @@ class CountdownRunnable2 implements Runnable {
     public void run() {
         activity.countdownSeconds = -1 + activity.countdownSeconds;
         if (activity.countdownSeconds >= 1) {
-            String s = String.format(activity.getResources().getString(0x7f080274), new Object[] {
+            String s = String.format(activity.getResources().getString(R.string.sendAuthCodeCountDown), new Object[] {
                 Integer.valueOf(activity.countdownSeconds)
             });
             activity.resendView.setText(s);

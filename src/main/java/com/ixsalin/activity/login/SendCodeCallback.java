@@ -3,6 +3,7 @@ package com.ixsalin.activity.login;
 import android.os.Handler;
 import android.view.View;
 
+import com.ixsalin.R;
 import com.ixsalin.adapter.ResponseCallback;
 import com.ixsalin.config.AppConstants;
 import com.ixsalin.model.ApiResponse;
@@ -25,11 +26,11 @@ class SendCodeCallback implements ResponseCallback<String> {
         activity.loadingDialog.dismiss();
         if (apiresponse.getCode() == AppConstants.defaultLimit) {
             // code sent: start a 60 second countdown before it can be resent
-            activity.showToast(activity.getResources().getString(0x7f0800fd));
+            activity.showToast(activity.getResources().getString(R.string.verify_code_success_warn));
             activity.countdownSeconds = 60;
             activity.resendView.setVisibility(View.VISIBLE);
             activity.sendCodeView.setVisibility(View.GONE);
-            String s = String.format(activity.getResources().getString(0x7f080274), new Object[] {
+            String s = String.format(activity.getResources().getString(R.string.sendAuthCodeCountDown), new Object[] {
                 Integer.valueOf(60)
             });
             activity.resendView.setText(s);
