@@ -69,15 +69,15 @@ public class GoBaiduMapActivity extends BaseActivity {
 	final void launchNavigation(CoordinateType coType) {
 	    BNRoutePlanNode startNode = null;
         BNRoutePlanNode endNode = null;
-        if (locationLatitude == null || locationLongitude == null) {
+        if (locationLongitude == null || locationLatitude == null) {
             return;
         }
         switch (coType) {
     
             case BD09LL:
                 
-                startNode = new BNRoutePlanNode(this.locationLatitude,this.locationLongitude,locationAddress, null, coType);
-                Logger.d("navi", "locationLongitude="+locationLatitude+"  -------locationLatitude="+locationLongitude+"---locationAddress="+locationAddress);
+                startNode = new BNRoutePlanNode(this.locationLongitude,this.locationLatitude,locationAddress, null, coType);
+                Logger.d("navi", "locationLongitude="+locationLongitude+"  -------locationLatitude="+locationLatitude+"---locationAddress="+locationAddress);
                 endNode =
                         new BNRoutePlanNode(Double.parseDouble(endLongitude),
                                 Double.parseDouble(endLatitude), endDescription, null, coType);
@@ -87,7 +87,7 @@ public class GoBaiduMapActivity extends BaseActivity {
         }
 
         // When this check matches, only a toast is shown and no navigation starts.
-        if((CommonUtils.stringFormatInt(locationLatitude,3)==CommonUtils.stringFormatInt(Double.parseDouble(endLongitude),3))&&(CommonUtils.stringFormatInt(locationLongitude,3)==CommonUtils.stringFormatInt(Double.parseDouble(endLatitude),3))){
+        if((CommonUtils.stringFormatInt(locationLongitude,3)==CommonUtils.stringFormatInt(Double.parseDouble(endLongitude),3))&&(CommonUtils.stringFormatInt(locationLatitude,3)==CommonUtils.stringFormatInt(Double.parseDouble(endLatitude),3))){
          showToast(getString(R.string.same_path));
         }else{
         if (startNode != null && endNode != null) {

@@ -82,8 +82,8 @@ public class LocationReceiver implements BDLocationListener {
 		Log.i("BaiduLocationApiDem", sb.toString());
 		// These fields are written on every callback, failed fixes included, so they hold whatever
 		// the last result reported.
-		activity.locationLongitude  = location.getLatitude();
-		activity.locationLatitude  = location.getLongitude();
+		activity.locationLatitude  = location.getLatitude();
+		activity.locationLongitude  = location.getLongitude();
 		activity.locationAddress    = location.getAddrStr();
 	}
 }
