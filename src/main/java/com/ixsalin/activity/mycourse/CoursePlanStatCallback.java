@@ -30,15 +30,15 @@ class CoursePlanStatCallback implements ResponseCallback<CoursePlan> {
         if (response != null && response.getCode() == 0) {
             CoursePlan data = response.getData();
             if (data.getPlanStat() != null) {
-                activity.methodId = data.getPlanStat().getNumber();
-                activity.contentHeight = data.getPlanStat().getOver_number();
+                activity.planNumber = data.getPlanStat().getNumber();
+                activity.overNumber = data.getPlanStat().getOver_number();
                 // With number 10 and over_number 4: titleText 4, statusText 6, progress 0.4,
                 // rankText 40. A zero number gives per 0.
-                int rank = activity.methodId - activity.contentHeight;
-                float per = activity.methodId == 0 ? 0f : (float) activity.contentHeight
-                        / (float) activity.methodId;
-                activity.titleText.setText(activity.contentHeight + "");
-                activity.statusText.setText(rank + "");
+                int remaining = activity.planNumber - activity.overNumber;
+                float per = activity.planNumber == 0 ? 0f : (float) activity.overNumber
+                        / (float) activity.planNumber;
+                activity.titleText.setText(activity.overNumber + "");
+                activity.statusText.setText(remaining + "");
                 activity.progressBar.setProgress(per);
                 activity.rankText.setText(((int) (per * 100)) + "");
                 // campusTime must contain "-". indexOf gives -1 otherwise, and substring then

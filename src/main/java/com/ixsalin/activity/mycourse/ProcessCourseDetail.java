@@ -41,8 +41,8 @@ public class ProcessCourseDetail extends BaseActivity implements View.OnClickLis
 	NetWorkFrameLayout networkLayout;
 	CircleImageView avatarOne, avatarTwo, avatarThree;
 
-	int courseId, methodId;
-	int contentHeight;
+	int courseId, planNumber;
+	int overNumber;
 	int chartHeight;
 	int chartOffset = 0;
 	LinearLayout studentLayout, headerLayout, bodyLayout, rankLayout;
