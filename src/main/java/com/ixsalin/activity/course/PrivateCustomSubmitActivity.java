@@ -35,7 +35,7 @@ public class PrivateCustomSubmitActivity extends BaseActivity {
 	LinkedHashMap<Subject2, Boolean> subjectCheckMap;
 	private Grade grade;
 	private Phase phase;
-	String subjectNames;
+	String enteredMobile;
 	String subjectIds;
 	EditText mobileInput;
 	private String phoneNumber;

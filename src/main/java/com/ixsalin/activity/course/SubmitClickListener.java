@@ -21,10 +21,10 @@ class SubmitClickListener implements View.OnClickListener {
 		default:
 			return;
 		case R.id.tv_mobile:
-			// The trimmed mobile input is stored in subjectNames and checked as a phone number.
-			activity.subjectNames = activity.mobileInput.getText().toString()
+			// The trimmed mobile input is stored in enteredMobile and checked as a phone number.
+			activity.enteredMobile = activity.mobileInput.getText().toString()
 					.trim();
-			if (!AccountValidator.checkPhone(activity.subjectNames))
+			if (!AccountValidator.checkPhone(activity.enteredMobile))
 				activity.showToast(activity.getString(R.string.validate_phone_error));
 			else {
 				activity.buildSubjectIds();
