@@ -97,11 +97,11 @@ public class NetWorkFrameLayout extends FrameLayout {
     this.noDataView = findViewById(R.id.common_nodata_data);
     this.courseNoDataView = findViewById(R.id.common_nocourse_data);
     this.reloadView = findViewById(R.id.common_reload_data);
-    this.noDataImage = (ImageView) ViewFinder.find(this, R.id.common_nodata_image);
+    this.noDataImage = ViewFinder.find(this, R.id.common_nodata_image);
     this.feedbackView = findViewById(R.id.common_feedback);
     this.helpView = findViewById(R.id.common_help);
-    this.noDataText = (TextView) ViewFinder.find(this, R.id.common_nodata_info);
-    this.noDataSubText = (TextView) ViewFinder.find(this,R.id.common_nodata_subinfo);
+    this.noDataText = ViewFinder.find(this, R.id.common_nodata_info);
+    this.noDataSubText = ViewFinder.find(this,R.id.common_nodata_subinfo);
     // These views must exist in the layout. Unlike the null-checked setters, a missing one fails
     // here at once.
     this.reloadView.setOnClickListener(this.clickListener);

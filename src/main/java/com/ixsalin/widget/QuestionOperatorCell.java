@@ -34,8 +34,8 @@ public class QuestionOperatorCell extends LinearLayout {
   private void initViews(){
     LayoutInflater inflater = LayoutInflater.from(getContext());
     inflater.inflate(R.layout.question_operator_cell, this,true);
-    prevButton = (TextView) ViewFinder.find(this, R.id.prev_button);
-    nextButton = (TextView) ViewFinder.find(this, R.id.next_button);
+    prevButton = ViewFinder.find(this, R.id.prev_button);
+    nextButton = ViewFinder.find(this, R.id.next_button);
 
     setEnablePrevBtn(false);
     setEnableNextBtn(false);

@@ -41,13 +41,13 @@ public class TitleBarView extends LinearLayout {
    */
   private void initViews() {
     inflate(this.getContext(), R.layout.activity_title_bar, this);
-    leftImageView = (ImageView) ViewFinder.find(this, R.id.activity_title_bar_left_iv);
-    rightImageView = (ImageView) ViewFinder.find(this, R.id.activity_title_bar_right_iv);
-    avatarView = (CircleImageView) ViewFinder.find(this, R.id.avatarPreview);
-    centerTextView = (TextView) ViewFinder.find(this, R.id.activity_title_bar_center_tv);
-    centerImage = (ImageView) ViewFinder.find(this, R.id.activity_title_bar_center_iv);
-    container = (LinearLayout) ViewFinder.find(this, R.id.activity_title_bar_center_ll);
-    rightTextView = (TextView) ViewFinder.find(this, R.id.activity_title_bar_right_tv);
+    leftImageView = ViewFinder.find(this, R.id.activity_title_bar_left_iv);
+    rightImageView = ViewFinder.find(this, R.id.activity_title_bar_right_iv);
+    avatarView = ViewFinder.find(this, R.id.avatarPreview);
+    centerTextView = ViewFinder.find(this, R.id.activity_title_bar_center_tv);
+    centerImage = ViewFinder.find(this, R.id.activity_title_bar_center_iv);
+    container = ViewFinder.find(this, R.id.activity_title_bar_center_ll);
+    rightTextView = ViewFinder.find(this, R.id.activity_title_bar_right_tv);
     // Default left-icon listener. Any later setLeftImageView call with a non-null listener
     // replaces it.
     this.leftImageView.setOnClickListener(new TitleBarClickListener(this));

@@ -46,13 +46,13 @@ public class ChooseCouponActivity extends BaseActivity implements View.OnClickLi
 		rightConfirmView.setVisibility(View.GONE);
 		rightConfirmView.setOnClickListener(this);
 		ViewFinder.find(this, R.id.top_bar_back_img).setOnClickListener(this);
-		RadioButton couponButton = (RadioButton) ViewFinder.find(this, R.id.rb_coupon);
-		RadioButton lazyButton = (RadioButton) ViewFinder.find(this, R.id.rb_coupon_code);
+		RadioButton couponButton = ViewFinder.find(this, R.id.rb_coupon);
+		RadioButton lazyButton = ViewFinder.find(this, R.id.rb_coupon_code);
 		couponButtons = new ArrayList<RadioButton>();
 		couponButtons.add(couponButton);
 		couponButtons.add(lazyButton);
 
-		radioGroup = (RadioGroup) ViewFinder.find(this, R.id.info_radiogroup);
+		radioGroup = ViewFinder.find(this, R.id.info_radiogroup);
 		radioGroup.setOnCheckedChangeListener(new CouponTabChangeListener(this));
 
 		initServices();

@@ -67,7 +67,7 @@ public class ChooseCouponFragment extends LazyFragment {
 
     private void initViews() {
         listView = ViewFinder.find(rootView, R.id.pulllistview);
-        loadingLayout = (NetWorkFrameLayout) ViewFinder.find(rootView, R.id.nocontodata);//显示加载数据view， 数据加载失败显示view
+        loadingLayout = ViewFinder.find(rootView, R.id.nocontodata);//显示加载数据view， 数据加载失败显示view
         loadingLayout.initLoadView(this);
 
         items = new ArrayList<MemberCouponDetail>();

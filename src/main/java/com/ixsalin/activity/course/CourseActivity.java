@@ -224,7 +224,7 @@ public class CourseActivity extends BaseActivity {
 		headerText = ViewFinder.find(this, R.id.course_fragment_tags);
 		headerText.setOnClickListener(clickListener);
 		
-		netWorkLayout = (NetWorkFrameLayout) ViewFinder.find(this, R.id.id_stickynavlayout_course);
+		netWorkLayout = ViewFinder.find(this, R.id.id_stickynavlayout_course);
 		netWorkLayout.initLoadView(this);
 		
 		courseListView = ViewFinder.find(this, R.id.course_list_view);
@@ -232,7 +232,7 @@ public class CourseActivity extends BaseActivity {
 		courseListView.setAdapter(adapter);
 		courseListView.setOnItemClickListener(itemClickListener);
 		
-		bottomBar = (LinearLayout) ViewFinder.find(this, R.id.course_activity_choose_bottom);
+		bottomBar = ViewFinder.find(this, R.id.course_activity_choose_bottom);
 		bottomBar.setOnClickListener(clickListener);
 		
 	}

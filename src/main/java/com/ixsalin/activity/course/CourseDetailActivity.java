@@ -72,23 +72,23 @@ public class CourseDetailActivity extends BaseActivity {
 		initTitleBar(R.string.course_title);
 		titleBar.link(this);
 
-		courseNameView = (TextView) ViewFinder.find(this, R.id.class_title);
-		seasonView = (TextView) ViewFinder.find(this, R.id.season);
-		methodView = (TextView) ViewFinder.find(this, R.id.method);
+		courseNameView = ViewFinder.find(this, R.id.class_title);
+		seasonView = ViewFinder.find(this, R.id.season);
+		methodView = ViewFinder.find(this, R.id.method);
 
-		dateView = (TextView) ViewFinder.find(this, R.id.date);
-		periodView = (TextView) ViewFinder.find(this, R.id.period);
-		campusView = (TextView) ViewFinder.find(this, R.id.campus);
-		classroomView = (TextView) ViewFinder.find(this, R.id.classroom);
-		contentView = (TextView) ViewFinder.find(this, R.id.content);
-		onlineIcon = (ImageView) ViewFinder.find(this, R.id.online_icon);
+		dateView = ViewFinder.find(this, R.id.date);
+		periodView = ViewFinder.find(this, R.id.period);
+		campusView = ViewFinder.find(this, R.id.campus);
+		classroomView = ViewFinder.find(this, R.id.classroom);
+		contentView = ViewFinder.find(this, R.id.content);
+		onlineIcon = ViewFinder.find(this, R.id.online_icon);
 
-		bottomLayout = (LinearLayout) ViewFinder.find(this, R.id.bottom_layout);
+		bottomLayout = ViewFinder.find(this, R.id.bottom_layout);
 
-		priceView = (TextView) ViewFinder.find(this, R.id.price);
-		contactLayout = (LinearLayout) ViewFinder.find(this, R.id.contact_layout);
-		addressLayout = (LinearLayout) ViewFinder.find(this, R.id.address_layout);
-		labelView = (TextView) ViewFinder.find(this, R.id.label);
+		priceView = ViewFinder.find(this, R.id.price);
+		contactLayout = ViewFinder.find(this, R.id.contact_layout);
+		addressLayout = ViewFinder.find(this, R.id.address_layout);
+		labelView = ViewFinder.find(this, R.id.label);
 
 		contactLayout.setOnClickListener(clickListener);
 		addressLayout.setOnClickListener(clickListener);
@@ -130,7 +130,7 @@ public class CourseDetailActivity extends BaseActivity {
 		// Only logs the layout and screen heights. This runs on every focus change, both gaining
 		// and losing focus.
 		int screenHeight = CommonUtils.getDisplayHeight(this);
-		LinearLayout layout = (LinearLayout) ViewFinder.find(this, R.id.layout);
+		LinearLayout layout = ViewFinder.find(this, R.id.layout);
 		int layoutHeight = layout.getHeight();
 		Log.v("devuser", "layout height =" + layoutHeight + " : " + screenHeight);
 	}

@@ -78,19 +78,19 @@ public class CourseFilterActivity extends BaseActivity {
 		titleBar.link(this);
 		titleBar.setRightTextView(getString(R.string.save), new CourseFilterSaveClickListener(this));
 
-		seasonGrid = (MyGridView) ViewFinder.find(this, R.id.season_grid);
+		seasonGrid = ViewFinder.find(this, R.id.season_grid);
 		seasonList = new ArrayList<Object>();
 		seasonAdapter = new SelectAdapter(this, seasonList, 4);
 		seasonGrid.setAdapter(seasonAdapter);
 		seasonGrid.setOnItemClickListener(itemClickListener);
 
-		periodGrid = (MyGridView) ViewFinder.find(this, R.id.period_grid);
+		periodGrid = ViewFinder.find(this, R.id.period_grid);
 		periodList = new ArrayList<Object>();
 		periodAdapter = new SelectAdapter(this, periodList, 9);
 		periodGrid.setAdapter(periodAdapter);
 		periodGrid.setOnItemClickListener(itemClickListener);
 
-		subjectGrid = (MyGridView) ViewFinder.find(this, R.id.subject_grid);
+		subjectGrid = ViewFinder.find(this, R.id.subject_grid);
 		subjectList = new ArrayList<Object>();
 		// The adapter holds this same map, so clearing or refilling it changes what the subject
 		// grid shows after the next refresh.
@@ -99,8 +99,8 @@ public class CourseFilterActivity extends BaseActivity {
 		subjectGrid.setAdapter(subjectAdapter);
 		subjectGrid.setOnItemClickListener(itemClickListener);
 
-		campusText = (TextView) ViewFinder.find(this, R.id.course_filter_class_tv);
-		gradeText = (TextView) ViewFinder.find(this, R.id.grade);
+		campusText = ViewFinder.find(this, R.id.course_filter_class_tv);
+		gradeText = ViewFinder.find(this, R.id.grade);
 		gradeText.setText(grade.getText() + phase.getText());
 		campusText.setText(openCity.getName() + campus.getCampus_name());
 		campusText.setOnClickListener(clickListener);

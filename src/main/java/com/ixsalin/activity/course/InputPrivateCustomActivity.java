@@ -54,15 +54,15 @@ public class InputPrivateCustomActivity extends BaseActivity {
 		initTitleBar(R.string.center_text_private_custom);
 		titleBar.link(this);
 
-		networkLayout = (NetWorkFrameLayout) ViewFinder.find(this, R.id.network_layout);
+		networkLayout = ViewFinder.find(this, R.id.network_layout);
 		networkLayout.initLoadView(this);
 		networkLayout.setViewBg(R.color.page_bg_gray);
 
-		campusView = (TextView) ViewFinder.find(this, R.id.private_order_class_tv);
+		campusView = ViewFinder.find(this, R.id.private_order_class_tv);
 		campusView.setText(openCity.getName() + campus.getCampus_name());
 		campusView.setOnClickListener(clickListener);
 
-		listView = (ListView) ViewFinder.find(this, R.id.course_list);
+		listView = ViewFinder.find(this, R.id.course_list);
 
 		campusCourses = new ArrayList<CourseApplyDetail>();
 		itemAdapter = new CourseApplyAdapter(this, campusCourses);

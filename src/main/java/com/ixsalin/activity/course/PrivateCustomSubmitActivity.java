@@ -62,7 +62,7 @@ public class PrivateCustomSubmitActivity extends BaseActivity {
 		openCityId = getIntent().getIntExtra("openCity_id", 0);
 		campusId = getIntent().getIntExtra("campus_id", 0);
 
-		mobileInput =   (EditText) ViewFinder.find(this, R.id.mobile_only);
+		mobileInput =   ViewFinder.find(this, R.id.mobile_only);
 		// phoneNumber comes from initServices, which onCreate calls first. A null or empty value
 		// falls back to the account mobile.
 		if(phoneNumber !=null&&!phoneNumber.equals("")){
@@ -83,15 +83,15 @@ public class PrivateCustomSubmitActivity extends BaseActivity {
 		}
 		
 					
-		submitView = (TextView) ViewFinder.find(this, R.id.tv_mobile);
+		submitView = ViewFinder.find(this, R.id.tv_mobile);
 		submitView.setOnClickListener(submitClickListener);
-		subjectGrid = (MyGridView) ViewFinder.find(this, R.id.private_order_subject_gridview);
+		subjectGrid = ViewFinder.find(this, R.id.private_order_subject_gridview);
 		subjectList = new ArrayList<Object>();
 		subjectCheckMap = new LinkedHashMap<Subject2, Boolean>();
 		subjectAdapter = new SelectAdapter(this, subjectList, 7, subjectCheckMap);
 		subjectGrid.setAdapter(subjectAdapter);
 		subjectGrid.setOnItemClickListener(itemClickListener);
-		titleView = (TextView) ViewFinder.find(this, R.id.title);
+		titleView = ViewFinder.find(this, R.id.title);
 		titleView.setText(title);
 		View topView = ViewFinder.find(this, R.id.top);
 		// The top area is fixed to half the screen height.

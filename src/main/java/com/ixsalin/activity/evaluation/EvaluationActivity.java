@@ -133,25 +133,25 @@ public class EvaluationActivity extends BaseActivity {
 		titleBar.setRightTimeTextView(
 				CommonUtils.getMSDate(120000L),
 				R.mipmap.clock, null);
-		questionHtml = (HtmlTextView) ViewFinder.find(this, R.id.tv_evaluation_question);
-		optionsLayoutTop = (LinearLayout) ViewFinder.find(this, R.id.evaluation_options_top);
-		answerContainer = (LinearLayout) ViewFinder.find(this, R.id.evaluation_answer_container);
+		questionHtml = ViewFinder.find(this, R.id.tv_evaluation_question);
+		optionsLayoutTop = ViewFinder.find(this, R.id.evaluation_options_top);
+		answerContainer = ViewFinder.find(this, R.id.evaluation_answer_container);
 		// Created here, before onResume reads its size.
 		paperQuestions = new ArrayList<PaperQuestionDetail>();
 
-		optionBox1 = (RelativeLayout) ViewFinder.find(this, R.id.rl_option_a);
-		optionBox2 = (RelativeLayout) ViewFinder.find(this, R.id.rl_option_b);
+		optionBox1 = ViewFinder.find(this, R.id.rl_option_a);
+		optionBox2 = ViewFinder.find(this, R.id.rl_option_b);
 
-		headerLeft = (RelativeLayout) ViewFinder.find(this, R.id.ll_header_left);
-		headerRight = (RelativeLayout) ViewFinder.find(this, R.id.ll_header_right);
-		option1 = (TextView) ViewFinder.find(this, R.id.tv_topic_option_a);
-		option2 = (TextView) ViewFinder.find(this, R.id.tv_topic_option_b);
-		option3 = (TextView) ViewFinder.find(this, R.id.tv_topic_option_c);
-		option4 = (TextView) ViewFinder.find(this, R.id.tv_topic_option_d);
-		timeLabel = (TextView) ViewFinder.find(this, R.id.tv_topic_time);
-		scoreLabel = (TextView) ViewFinder.find(this, R.id.tv_topic_score);
-		countLabel = (TextView) ViewFinder.find(this, R.id.tv_topic_count);
-		submitLabel = (TextView) ViewFinder.find(this, R.id.tv_check_paper);
+		headerLeft = ViewFinder.find(this, R.id.ll_header_left);
+		headerRight = ViewFinder.find(this, R.id.ll_header_right);
+		option1 = ViewFinder.find(this, R.id.tv_topic_option_a);
+		option2 = ViewFinder.find(this, R.id.tv_topic_option_b);
+		option3 = ViewFinder.find(this, R.id.tv_topic_option_c);
+		option4 = ViewFinder.find(this, R.id.tv_topic_option_d);
+		timeLabel = ViewFinder.find(this, R.id.tv_topic_time);
+		scoreLabel = ViewFinder.find(this, R.id.tv_topic_score);
+		countLabel = ViewFinder.find(this, R.id.tv_topic_count);
+		submitLabel = ViewFinder.find(this, R.id.tv_check_paper);
 		timeLabel.setOnClickListener(itemClickListener);
 		scoreLabel.setOnClickListener(itemClickListener);
 		countLabel.setOnClickListener(itemClickListener);
@@ -164,10 +164,10 @@ public class EvaluationActivity extends BaseActivity {
 		option2.setOnClickListener(itemClickListener);
 		option3.setOnClickListener(itemClickListener);
 		option4.setOnClickListener(itemClickListener);
-		optionsLayoutBottom = (LinearLayout) ViewFinder.find(this, R.id.evaluation_options_bottom);
+		optionsLayoutBottom = ViewFinder.find(this, R.id.evaluation_options_bottom);
 		answerViews = new ArrayList<AnswerInputView>();
 		optionLabels = getResources().getStringArray(R.array.option_labels);
-		operatorCell = (QuestionOperatorCell) ViewFinder.find(this, R.id.rl_item_operator);
+		operatorCell = ViewFinder.find(this, R.id.rl_item_operator);
 
 		operatorCell.setOnClickListener(itemClickListener);
 

@@ -59,9 +59,9 @@ public class EvaluationAnswerActivity extends BaseActivity {
 	{
 		initTitleBar(getString(R.string.activity_dialog_title_evaluation_answer));
 		titleBar.link(this);
-		titleFrame = (NetWorkFrameLayout) ViewFinder.find(this, R.id.suiteTitleFrame);
+		titleFrame = ViewFinder.find(this, R.id.suiteTitleFrame);
 		titleFrame.initLoadView(this);
-		listView = (PullToRefreshListView) ViewFinder.find(this, R.id.lv_question_evaluation);
+		listView = ViewFinder.find(this, R.id.lv_question_evaluation);
 		// The adapter shares this list, so initDate's addAll shows after the notify. initView must
 		// therefore run before initDate.
 		answerList = new ArrayList<PaperQuestionDetail>();

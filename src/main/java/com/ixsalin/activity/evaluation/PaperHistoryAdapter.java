@@ -27,11 +27,11 @@ public class PaperHistoryAdapter extends BaseListAdapter<PaperDetail> {
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.list_item_evaluation_history, null);
         }
-        TextView scoreText = (TextView) ViewFinder.get(convertView, R.id.scoreText);
-        TextView scoreLabel = (TextView) ViewFinder.get(convertView, R.id.scoreLabel);
-        TextView testpaperNameText = (TextView) ViewFinder.get(convertView, R.id.testpaperNameText);
-        TextView subText = (TextView) ViewFinder.get(convertView, R.id.subText);
-        TextView dateText = (TextView) ViewFinder.get(convertView, R.id.dateText);
+        TextView scoreText = ViewFinder.get(convertView, R.id.scoreText);
+        TextView scoreLabel = ViewFinder.get(convertView, R.id.scoreLabel);
+        TextView testpaperNameText = ViewFinder.get(convertView, R.id.testpaperNameText);
+        TextView subText = ViewFinder.get(convertView, R.id.subText);
+        TextView dateText = ViewFinder.get(convertView, R.id.dateText);
 
         Paper evaluation = list.get(position).getPaper();
         //测评得分

@@ -53,23 +53,23 @@ class QuestionAnalysisLoader extends AsyncTask<Object,Object,Object> {
 
 		view= (View) params[1];
 
-		this.contentText = (TextView) ViewFinder.find(view, R.id.content);
-		this.optionALabel = (TextView) ViewFinder.find(view, R.id.optionA_label);
-		this.optionBLabel = (TextView) ViewFinder.find(view, R.id.optionB_label);
-		this.optionCLabel = (TextView) ViewFinder.find(view, R.id.optionC_label);
-		this.optionDLabel = (TextView) ViewFinder.find(view, R.id.optionD_label);
-		this.optionAText = (TextView) ViewFinder.find(view, R.id.optionA_text);
-		this.optionBText = (TextView) ViewFinder.find(view, R.id.optionB_text);
-		this.optionCText = (TextView) ViewFinder.find(view, R.id.optionC_text);
-		this.optionDText = (TextView) ViewFinder.find(view, R.id.optionD_text);
-		this.optionARow = (RelativeLayout) ViewFinder.find(view, R.id.optionA_row);
-		this.optionBRow = (RelativeLayout) ViewFinder.find(view, R.id.optionB_row);
-		this.optionCRow = (RelativeLayout) ViewFinder.find(view, R.id.optionC_row);
-		this.optionDRow = (RelativeLayout) ViewFinder.find(view, R.id.optionD_row);
+		this.contentText = ViewFinder.find(view, R.id.content);
+		this.optionALabel = ViewFinder.find(view, R.id.optionA_label);
+		this.optionBLabel = ViewFinder.find(view, R.id.optionB_label);
+		this.optionCLabel = ViewFinder.find(view, R.id.optionC_label);
+		this.optionDLabel = ViewFinder.find(view, R.id.optionD_label);
+		this.optionAText = ViewFinder.find(view, R.id.optionA_text);
+		this.optionBText = ViewFinder.find(view, R.id.optionB_text);
+		this.optionCText = ViewFinder.find(view, R.id.optionC_text);
+		this.optionDText = ViewFinder.find(view, R.id.optionD_text);
+		this.optionARow = ViewFinder.find(view, R.id.optionA_row);
+		this.optionBRow = ViewFinder.find(view, R.id.optionB_row);
+		this.optionCRow = ViewFinder.find(view, R.id.optionC_row);
+		this.optionDRow = ViewFinder.find(view, R.id.optionD_row);
 
-		this.analysisText = (TextView) ViewFinder.find(view, R.id.detail);
-		this.answerText = (TextView) ViewFinder.find(view, R.id.answer);
-		this.knowledgeText = (TextView) ViewFinder.find(view, R.id.knowledge);
+		this.analysisText = ViewFinder.find(view, R.id.detail);
+		this.answerText = ViewFinder.find(view, R.id.answer);
+		this.knowledgeText = ViewFinder.find(view, R.id.knowledge);
 
 		HashMap<String, Spanned> contents = new HashMap<String, Spanned>();
 		//显示题干

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -96,9 +95,9 @@ public class QuestionListAdapter extends BaseListAdapter<PaperQuestionDetail>{
 	}
 	
 	public void initView(ViewHolder holder, View convertView) {
-		holder.numberText = (TextView) ViewFinder.find(convertView, R.id.question_index);
-		holder.numberLayout = (LinearLayout) ViewFinder.find(convertView, R.id.number_layout);
-		holder.contentLayout = (LinearLayout) ViewFinder.find(convertView, R.id.content_layout);
+		holder.numberText = ViewFinder.find(convertView, R.id.question_index);
+		holder.numberLayout = ViewFinder.find(convertView, R.id.number_layout);
+		holder.contentLayout = ViewFinder.find(convertView, R.id.content_layout);
 		holder.contentView = (HtmlTextView) convertView.findViewById(R.id.content);
 		holder.optionARow = (RelativeLayout) convertView.findViewById(R.id.optionA_row);
 		holder.optionBRow = (RelativeLayout) convertView.findViewById(R.id.optionB_row);
@@ -108,10 +107,10 @@ public class QuestionListAdapter extends BaseListAdapter<PaperQuestionDetail>{
 		holder.optionBLabel = (TextView) convertView.findViewById(R.id.optionB_label);
 		holder.optionCLabel = (TextView) convertView.findViewById(R.id.optionC_label);
 		holder.optionDLabel = (TextView) convertView.findViewById(R.id.optionD_label);
-		holder.optionAView = (HtmlTextView) ViewFinder.find(convertView, R.id.optionA_text);
-		holder.optionBView = (HtmlTextView) ViewFinder.find(convertView, R.id.optionB_text);
-		holder.optionCView = (HtmlTextView) ViewFinder.find(convertView, R.id.optionC_text);
-		holder.optionDView = (HtmlTextView) ViewFinder.find(convertView, R.id.optionD_text);
+		holder.optionAView = ViewFinder.find(convertView, R.id.optionA_text);
+		holder.optionBView = ViewFinder.find(convertView, R.id.optionB_text);
+		holder.optionCView = ViewFinder.find(convertView, R.id.optionC_text);
+		holder.optionDView = ViewFinder.find(convertView, R.id.optionD_text);
 	}
 	
 	/**

@@ -37,7 +37,7 @@ public class QuestionNumberAdapter extends BaseListAdapter<PaperQuestionDetail> 
 		if (convertView == null) {
 			convertView = LayoutInflater.from(context).inflate(R.layout.question_nember_item, null);
 		}
-		TextView textview = (TextView) ViewFinder.get(convertView, R.id.question_number);
+		TextView textview = ViewFinder.get(convertView, R.id.question_number);
 		// Only an Is_right value of 1 counts as correct; every other value shows the wrong style.
 		// Both background and color are set on every call, so recycled views carry nothing over.
 		if (list.get(position).getStudentAnswer().getIs_right() == 1) {

@@ -71,29 +71,29 @@ public class TranscriptsActivity extends BaseActivity {
     private void initServices() {
         initTitleBar(R.string.evalCompletedLabel);
         titleBar.link(this);
-        headerView = (TextView) ViewFinder.find(this, R.id.headerBg);
+        headerView = ViewFinder.find(this, R.id.headerBg);
         // The header is sized to half the display height, e.g. a 1920 px tall screen gives a 960
         // px header.
         android.widget.RelativeLayout.LayoutParams params = new android.widget.RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.MATCH_PARENT, CommonUtils.getDisplayHeight(this) / 2);
         headerView.setLayoutParams(params);
 
-        scoreText = (TextView) ViewFinder.find(this, R.id.score);
-        gradeText = (TextView) ViewFinder.find(this, R.id.grade);
-        questionGrid = (MyGridView) ViewFinder.find(this, R.id.question);
+        scoreText = ViewFinder.find(this, R.id.score);
+        gradeText = ViewFinder.find(this, R.id.grade);
+        questionGrid = ViewFinder.find(this, R.id.question);
         questions = new ArrayList<>();
         // The adapter keeps this same list, so later addAll plus notifyDataSetChanged refreshes
         // the grid without a new adapter.
         questionAdapter = new QuestionNumberAdapter(this, questions);
         questionGrid.setAdapter(questionAdapter);
 
-        reportButton = (TextView) ViewFinder.find(this, R.id.transcripts_answer_btn);
-        shareButton = (TextView) ViewFinder.find(this, R.id.transcripts_next_btn);
+        reportButton = ViewFinder.find(this, R.id.transcripts_answer_btn);
+        shareButton = ViewFinder.find(this, R.id.transcripts_next_btn);
         reportButton.setOnClickListener(clickListener);
         shareButton.setOnClickListener(clickListener);
 
-        courseLayout = (LinearLayout) ViewFinder.find(this, R.id.courseLayout);
-        courseList = (ListViewForScrollView) ViewFinder.find(this, R.id.courseList);
+        courseLayout = ViewFinder.find(this, R.id.courseLayout);
+        courseList = ViewFinder.find(this, R.id.courseList);
         courseItems = new ArrayList<>();
         // Same shared-list pattern: onCreate fills courseItems and initStatusBar notifies the
         // adapter.

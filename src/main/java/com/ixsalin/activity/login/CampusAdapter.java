@@ -33,7 +33,7 @@ public class CampusAdapter extends GroupedListAdapter<OpenCityDetail, CampusDeta
 			convertView = LayoutInflater.from(context).inflate(
 					R.layout.adapter_group_header, null);
 		}
-		TextView nameText = (TextView) ViewFinder.get(convertView, R.id.header_name_text);
+		TextView nameText = ViewFinder.get(convertView, R.id.header_name_text);
 		nameText.setText(headers.get(position).getOpenCity().getName());
 		return convertView;
 	}
@@ -44,8 +44,8 @@ public class CampusAdapter extends GroupedListAdapter<OpenCityDetail, CampusDeta
 			convertView = LayoutInflater.from(context).inflate(
 					R.layout.adapter_campus, null);
 		}
-		TextView nameText = (TextView) ViewFinder.get(convertView, R.id.name_text);
-		TextView checkView = (TextView) ViewFinder.get(convertView, R.id.check_text);
+		TextView nameText = ViewFinder.get(convertView, R.id.name_text);
+		TextView checkView = ViewFinder.get(convertView, R.id.check_text);
 		nameText.setText(items.get(position).getCampus().getCampus_name());
 		// the selected campus is highlighted and marked as checked
 		if (getCurrentPostion() == position) {

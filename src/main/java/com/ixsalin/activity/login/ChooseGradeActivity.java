@@ -51,11 +51,11 @@ public class ChooseGradeActivity extends BaseActivity {
 
 	private void initStatusBar() {
 		initTitleBar(R.string.choose_grade);
-		headerLayout = (LinearLayout) ViewFinder.find(this,
+		headerLayout = ViewFinder.find(this,
 				R.id.choose_grade_header_layout);
-		schoolAddressEdit = (EditText) ViewFinder.find(this,
+		schoolAddressEdit = ViewFinder.find(this,
 				R.id.choose_grade_school_address_edit);
-		nicknameEdit = (EditText) ViewFinder.find(this,
+		nicknameEdit = ViewFinder.find(this,
 				R.id.choose_grade_nickname_edit);
 		// Mode 3 removes the left title-bar icon, and onKeyDown swallows Back, so the user has no
 		// way out except confirming.
@@ -68,7 +68,7 @@ public class ChooseGradeActivity extends BaseActivity {
 		titleBar.setRightTextView(getString(R.string.confirm),
 				new GradeConfirmListener(this));
 
-		gradeGridView = (MyGridView) ViewFinder.find(this,
+		gradeGridView = ViewFinder.find(this,
 				R.id.choose_grade_grid_view);
 		// The adapter holds this same list instance, so the grade list must be filled in place
 		// rather than replaced.

@@ -135,17 +135,17 @@ public class ChooseSchoolActivity extends BaseActivity {
 		titleBar.link(this);
 		titleBar.setRightTextView(getString(R.string.confirm),
 				new SchoolConfirmListener(this));
-		cityText = (TextView) ViewFinder.find(this,
+		cityText = ViewFinder.find(this,
 				R.id.choose_school_city_text);
 		// Default city text shown until a location fix arrives and onLocated replaces it.
 		cityText.setText(String.format(getString(R.string.school_city),
 				"\u676d\u5dde"));
 
-		networkLayout = (NetWorkFrameLayout) ViewFinder.find(this,
+		networkLayout = ViewFinder.find(this,
 				R.id.network_layout);
 		networkLayout.initLoadView(this);
 
-		campusListView = (StickyListHeadersListView) ViewFinder.find(this,
+		campusListView = ViewFinder.find(this,
 				R.id.choose_school_campus_list_view);
 		campusListView.addFooterView(CommonUtils.getMoreLayout(this));
 
@@ -153,7 +153,7 @@ public class ChooseSchoolActivity extends BaseActivity {
 
 		campusListView.setOnItemClickListener(itemClickListener);
 
-		footerLayout = (LinearLayout) ViewFinder.find(ChooseSchoolActivity.this,
+		footerLayout = ViewFinder.find(ChooseSchoolActivity.this,
 				R.id.choose_school_footer_layout);
 	}
 

@@ -55,25 +55,25 @@ public class FindPasswordActivity extends BaseActivity implements View.OnClickLi
 		initTitleBar(R.string.change_password);
 		titleBar.getLeftIv().setOnClickListener(this);
 
-		stepOneLayout = (RelativeLayout) ViewFinder.find(
+		stepOneLayout = ViewFinder.find(
 				FindPasswordActivity.this,
 				R.id.find_password_step_one_layout);
-		stepTwoLayout = (RelativeLayout) ViewFinder.find(
+		stepTwoLayout = ViewFinder.find(
 				FindPasswordActivity.this,
 				R.id.find_password_step_two_layout);
-		stepThreeLayout = (RelativeLayout) ViewFinder.find(
+		stepThreeLayout = ViewFinder.find(
 				FindPasswordActivity.this,
 				R.id.find_password_step_three_layout);
-		submitView = (TextView) ViewFinder.find(FindPasswordActivity.this,
+		submitView = ViewFinder.find(FindPasswordActivity.this,
 				R.id.find_password_submit_view);
 
-        phoneEdit = (EditText) ViewFinder.find(FindPasswordActivity.this,
+        phoneEdit = ViewFinder.find(FindPasswordActivity.this,
                 R.id.find_password_phone_edit);
-        codeEdit = (EditText) ViewFinder.find(FindPasswordActivity.this,
+        codeEdit = ViewFinder.find(FindPasswordActivity.this,
                 R.id.find_password_code_edit);
-        passwordEdit = (EditText) ViewFinder.find(FindPasswordActivity.this,
+        passwordEdit = ViewFinder.find(FindPasswordActivity.this,
                 R.id.find_password_password_edit);
-        nextStepView = (TextView) ViewFinder.find(FindPasswordActivity.this,
+        nextStepView = ViewFinder.find(FindPasswordActivity.this,
                 R.id.find_password_next_view);
         phoneEdit.setHintTextColor(getResources().getColor(
                 R.color.text_hint_gray));
@@ -82,14 +82,14 @@ public class FindPasswordActivity extends BaseActivity implements View.OnClickLi
         passwordEdit.setHintTextColor(getResources().getColor(
                 R.color.text_hint_gray));
 
-		emailEdit = (EditText) ViewFinder.find(FindPasswordActivity.this,
+		emailEdit = ViewFinder.find(FindPasswordActivity.this,
 				R.id.email_find_password_email_edit);
-		nextStepThreeView = (TextView) ViewFinder.find(FindPasswordActivity.this,
+		nextStepThreeView = ViewFinder.find(FindPasswordActivity.this,
 				R.id.email_find_password_next_view);
 		emailEdit.setHintTextColor(getResources().getColor(
 				R.color.text_hint_gray));
-        emailHintView = (TextView) ViewFinder.find(this,R.id.email_find_password_hint);
-        backToLoginView = (TextView) ViewFinder.find(this,R.id.email_back_to_login_view);
+        emailHintView = ViewFinder.find(this,R.id.email_find_password_hint);
+        backToLoginView = ViewFinder.find(this,R.id.email_back_to_login_view);
 
 		String emailHintText = String.format(getString(R.string.change_password_email_hint),"help@mail.example");
 		emailHintView.setText(emailHintText);

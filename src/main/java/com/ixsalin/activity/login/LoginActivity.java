@@ -48,14 +48,14 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 		initTitleBar(R.string.login);
 		titleBar.disableLeftImageView();
 
-		loginButton = (TextView) ViewFinder.find(LoginActivity.this, R.id.login_button);
-		phoneEdit = (EditText) ViewFinder.find(LoginActivity.this,
+		loginButton = ViewFinder.find(LoginActivity.this, R.id.login_button);
+		phoneEdit = ViewFinder.find(LoginActivity.this,
 				R.id.login_phone_edit);
-		passwordEdit = (EditText) ViewFinder.find(LoginActivity.this,
+		passwordEdit = ViewFinder.find(LoginActivity.this,
 				R.id.login_password_edit);
-		registerView = (TextView) ViewFinder.find(LoginActivity.this,
+		registerView = ViewFinder.find(LoginActivity.this,
 				R.id.register_view);
-		forgetPasswordView = (TextView) ViewFinder.find(LoginActivity.this,
+		forgetPasswordView = ViewFinder.find(LoginActivity.this,
 				R.id.forget_password_view);
 		phoneEdit.setHintTextColor(getResources().getColor(R.color.text_hint_gray));
 		passwordEdit.setHintTextColor(getResources().getColor(R.color.text_hint_gray));

@@ -81,7 +81,7 @@ public class SelectAdapter extends BaseListAdapter<Object> {
 			// keeps an old highlight.
 			convertView = LayoutInflater.from(context).inflate(R.layout.item_select, null);
 		}
-		TextView textView = (TextView) ViewFinder.get(convertView, R.id.text_tv);
+		TextView textView = ViewFinder.get(convertView, R.id.text_tv);
 		// Modes 1 to 3 hold PhaseDetail. They highlight only when displayMode equals
 		// currentStageId and the text matches, so a mode other than the current stage shows
 		// nothing selected.

@@ -55,13 +55,13 @@ public class SignInActivity extends BaseActivity implements OnClickListener {
 	private void initStatusBar() {
 		initTitleBar(R.string.signin);
 		titleBar.link(this);
-		registerButton = (TextView) ViewFinder.find(this, R.id.register_submit_button);
-		phoneInput = (EditText) ViewFinder.find(this, R.id.phone_pt_edit);
-		inviteCodeInput = (EditText) ViewFinder.find(this, R.id.invite_code_edit);
-		passwordInput = (EditText) ViewFinder.find(this, R.id.password_edit);
-		sendCodeButton = (TextView) ViewFinder.find(this, R.id.send_code_button);
-		agreementLink = (TextView) ViewFinder.find(this, R.id.agreement_link);
-		countdownText = (TextView) ViewFinder.find(this, R.id.time_text);
+		registerButton = ViewFinder.find(this, R.id.register_submit_button);
+		phoneInput = ViewFinder.find(this, R.id.phone_pt_edit);
+		inviteCodeInput = ViewFinder.find(this, R.id.invite_code_edit);
+		passwordInput = ViewFinder.find(this, R.id.password_edit);
+		sendCodeButton = ViewFinder.find(this, R.id.send_code_button);
+		agreementLink = ViewFinder.find(this, R.id.agreement_link);
+		countdownText = ViewFinder.find(this, R.id.time_text);
 		phoneInput.setHintTextColor(getResources().getColor(R.color.gray6));
 		inviteCodeInput.setHintTextColor(getResources().getColor(R.color.gray6));
 		passwordInput.setHintTextColor(getResources().getColor(R.color.gray6));

@@ -68,13 +68,13 @@ public class AdvertisementActivity extends BaseActivity {
 		imagePath = app.getShareValues(AppConstants.savePathKey);
 		adLink = app.getShareValues(AppConstants.webUrlKey);
 		countdownSeconds = app.getShareIntValues(AppConstants.secondsKey);
-		adContainer = (LinearLayout) ViewFinder.find(this, R.id.ad_container);
-		adImage = (ImageView) ViewFinder.find(this, R.id.ad_image);
+		adContainer = ViewFinder.find(this, R.id.ad_container);
+		adImage = ViewFinder.find(this, R.id.ad_image);
 		adImage.setImageURI(Uri.parse("file://" + imagePath));
 		adContainer.setOnClickListener(adClickListener);
-		skipLayout = (RelativeLayout) ViewFinder.find(this, R.id.skip_container);
+		skipLayout = ViewFinder.find(this, R.id.skip_container);
 		skipLayout.setOnClickListener(adClickListener);
-		countdownText = (TextView) ViewFinder.find(this, R.id.countdown_text);
+		countdownText = ViewFinder.find(this, R.id.countdown_text);
 		countdownText.setText("" + countdownSeconds);
 	}
 

@@ -147,34 +147,34 @@ public class MainActivity extends BaseActivity {
 
 	private void initServices() {
 		versionCode = "" + CommonUtil.getVersionCode(this);
-		bannerContainer = (FrameLayout) ViewFinder.find(this,
+		bannerContainer = ViewFinder.find(this,
 				R.id.banner_container);
-		menuHomeLayout = (LinearLayout) ViewFinder.find(this, R.id.menu_home);
-		menuScheduleLayout = (LinearLayout) ViewFinder.find(this,
+		menuHomeLayout = ViewFinder.find(this, R.id.menu_home);
+		menuScheduleLayout = ViewFinder.find(this,
 				R.id.menu_schedule);
-		menuCourseLayout = (LinearLayout) ViewFinder.find(this,
+		menuCourseLayout = ViewFinder.find(this,
 				R.id.menu_course);
-		menuProfileLayout = (LinearLayout) ViewFinder.find(this,
+		menuProfileLayout = ViewFinder.find(this,
 				R.id.menu_profile);
-		menuNoticeLayout = (LinearLayout) ViewFinder.find(this,
+		menuNoticeLayout = ViewFinder.find(this,
 				R.id.menu_notice);
-		menuServiceLayout = (LinearLayout) ViewFinder.find(this,
+		menuServiceLayout = ViewFinder.find(this,
 				R.id.menu_service);
-		noticeBadgeText = (TextView) ViewFinder.find(this, R.id.notice_badge);
+		noticeBadgeText = ViewFinder.find(this, R.id.notice_badge);
 		menuHomeLayout.setOnClickListener(menuClickListener);
 		menuScheduleLayout.setOnClickListener(menuClickListener);
 		menuCourseLayout.setOnClickListener(menuClickListener);
 		menuProfileLayout.setOnClickListener(menuClickListener);
 		menuNoticeLayout.setOnClickListener(menuClickListener);
 		menuServiceLayout.setOnClickListener(menuClickListener);
-		mineBadgeText = (TextView) ViewFinder.find(this, R.id.mine_badge);
-		noticeBadgeSmall = (ImageView) ViewFinder.find(this,
+		mineBadgeText = ViewFinder.find(this, R.id.mine_badge);
+		noticeBadgeSmall = ViewFinder.find(this,
 				R.id.notice_badge_small);
-		noticeBadgeLarge = (ImageView) ViewFinder.find(this,
+		noticeBadgeLarge = ViewFinder.find(this,
 				R.id.notice_badge_large);
-		mineBadgeSmall = (ImageView) ViewFinder.find(this,
+		mineBadgeSmall = ViewFinder.find(this,
 				R.id.mine_badge_small);
-		mineBadgeLarge = (ImageView) ViewFinder.find(this, R.id.mine_badge_large);
+		mineBadgeLarge = ViewFinder.find(this, R.id.mine_badge_large);
 	}
 
 	private void initTitleBarView() {
@@ -183,9 +183,9 @@ public class MainActivity extends BaseActivity {
 		titleBar.getCenterTv().setVisibility(View.GONE);
 		titleBar.getCenterImg().setVisibility(View.VISIBLE);
 		titleBar.link(this);
-		bannerFlow = (ViewFlow) ViewFinder.find(this, R.id.banner_flow);
+		bannerFlow = ViewFinder.find(this, R.id.banner_flow);
 		banners = new ArrayList<>();
-		bannerTitle = (TextView) ViewFinder.find(this, R.id.banner_title);
+		bannerTitle = ViewFinder.find(this, R.id.banner_title);
 	}
 
 	// asks for the school first, then the grade, while the profile lacks them
@@ -217,7 +217,7 @@ public class MainActivity extends BaseActivity {
 		bannerAdapter = new BannerAdapter(this, banners);
 		bannerFlow.setAdapter(bannerAdapter);
         bannerFlow.setmSideBuffer(bannerSize);
-		flowIndicator = (CircleFlowIndicator) ViewFinder.find(this,
+		flowIndicator = ViewFinder.find(this,
 				R.id.viewflowindic);
 		// widen the indicator for every banner beyond the fourth
 		if (bannerSize != 0 && bannerSize >= 4) {

@@ -41,10 +41,10 @@ public class MainActivityNew extends BaseActivity {
     private AdapterView.OnItemClickListener itemClickListener = new BannerItemClickListener(this);
 
     private void initStatusBar() {
-        courseLayout = (LinearLayout) ViewFinder.find(this, R.id.courseLayout);
-        personalLayout = (LinearLayout) ViewFinder.find(this, R.id.personalLayout);
-        parentLayout = (LinearLayout) ViewFinder.find(this, R.id.parentLayout);
-        moreLayout = (LinearLayout) ViewFinder.find(this, R.id.moreLayout);
+        courseLayout = ViewFinder.find(this, R.id.courseLayout);
+        personalLayout = ViewFinder.find(this, R.id.personalLayout);
+        parentLayout = ViewFinder.find(this, R.id.parentLayout);
+        moreLayout = ViewFinder.find(this, R.id.moreLayout);
 
         courseLayout.setOnClickListener(clickListener);
         personalLayout.setOnClickListener(clickListener);
@@ -58,9 +58,9 @@ public class MainActivityNew extends BaseActivity {
         titleBar.getCenterImg().setVisibility(View.VISIBLE);
 
         titleBar.link(this);
-        bannerFlow = (ViewFlow) ViewFinder.find(this, R.id.bannerFlow);
+        bannerFlow = ViewFinder.find(this, R.id.bannerFlow);
         banners = new ArrayList<BannerDetail>();
-        titleView = (TextView) ViewFinder.find(this, R.id.titleView);
+        titleView = ViewFinder.find(this, R.id.titleView);
     }
 
     final void setupBannerFlow() {
@@ -68,7 +68,7 @@ public class MainActivityNew extends BaseActivity {
         bannerFlow.setAdapter(bannerAdapter);
         bannerFlow.setmSideBuffer(banners.size());
 
-        CircleFlowIndicator circleFlowIndicator = (CircleFlowIndicator) ViewFinder.find(this, R.id.bannerIndicator);
+        CircleFlowIndicator circleFlowIndicator = ViewFinder.find(this, R.id.bannerIndicator);
         bannerFlow.setFlowIndicator(circleFlowIndicator);
         bannerFlow.setTimeSpan(5000);
         bannerFlow.setSelection(banners.size() * 1000);

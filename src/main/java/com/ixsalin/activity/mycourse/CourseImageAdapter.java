@@ -40,12 +40,12 @@ public class CourseImageAdapter extends BaseListAdapter<ResourceDetail> {
                 R.layout.source_image_item, null);
         }
 
-        XCRoundClickImageView ckIamge = (XCRoundClickImageView) ViewFinder.get(convertView,
+        XCRoundClickImageView ckIamge = ViewFinder.get(convertView,
             R.id.f_course_image_homework);
         ckIamge.setType(2);
         // 设置边框圆角大小
         ckIamge.setRoundBorderRadius(6);
-        TextView scoreText = (TextView) ViewFinder.get(convertView,
+        TextView scoreText = ViewFinder.get(convertView,
             R.id.marquee_view);
         ResourceDetail temp = getItem(position);
 

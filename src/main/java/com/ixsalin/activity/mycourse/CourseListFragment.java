@@ -44,9 +44,9 @@ public class CourseListFragment extends LazyFragment {
     Handler handler = new CourseListHandler(this);
 
     private void initViews() {
-        listView = (PullToRefreshListView) ViewFinder.find(rootView,
+        listView = ViewFinder.find(rootView,
                 R.id.course_list);
-        loadFrame = (NetWorkFrameLayout) ViewFinder.find(rootView,
+        loadFrame = ViewFinder.find(rootView,
                 R.id.common_main_layout);
         // Must come after the view lookup, because loadFrame is found inside rootView.
         loadFrame.initLoadView(this);

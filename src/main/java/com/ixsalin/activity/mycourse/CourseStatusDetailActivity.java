@@ -46,9 +46,9 @@ public class CourseStatusDetailActivity extends BaseActivity {
 			initTitleBar(R.string.becourse_finish);
 		}
 		titleBar.link(this);
-		loadView = (NetWorkFrameLayout) ViewFinder.find(this, R.id.load_view);
+		loadView = ViewFinder.find(this, R.id.load_view);
 		loadView.initLoadView(this);
-		listView = (PullToRefreshListView) ViewFinder.find(this,
+		listView = ViewFinder.find(this,
 				R.id.my_listview);
 		items = new ArrayList<>();
 

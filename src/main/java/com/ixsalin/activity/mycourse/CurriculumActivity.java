@@ -40,10 +40,10 @@ public class CurriculumActivity extends BaseActivity {
 		// only when the activity is created again.
 		classId = app.getShareValues("class_id");
 		titleBar.link(this);
-		loadView = (NetWorkFrameLayout) ViewFinder.find(this, R.id.load_view);
+		loadView = ViewFinder.find(this, R.id.load_view);
 		loadView.initLoadView(this);
 		items = new ArrayList<Object>();
-		listView = (PullToRefreshListView) ViewFinder.find(this,
+		listView = ViewFinder.find(this,
 				R.id.curriculum_listview);
 		adapter = new ParentMessageAdapter(this, items);
 		adapter.setType(2);

@@ -86,26 +86,26 @@ public class CurriculumDetailActivity extends BaseActivity implements
 			initTitleBar(title);
 			titleBar.link(this);
 		}
-		scrollView = (BounceScrollView) ViewFinder.find(this,
+		scrollView = ViewFinder.find(this,
 				R.id.curriculum_detail_scroll);
 		scrollView.smoothScrollTo(0, 0);
-		titleView = (TextView) ViewFinder.find(this,
+		titleView = ViewFinder.find(this,
 				R.id.curriculum_detail_title_text);
-		descriptionView = (TextView) ViewFinder.find(this,
+		descriptionView = ViewFinder.find(this,
 				R.id.curriculum_detail_descrip_text);
-		summaryView = (TextView) ViewFinder.find(this,
+		summaryView = ViewFinder.find(this,
 				R.id.curriculum_detail_summary_text);
-		contentView = (TextView) ViewFinder.find(this,
+		contentView = ViewFinder.find(this,
 				R.id.curriculum_detail_content_text);
-		videoToggle = (TextView) ViewFinder.find(this,
+		videoToggle = ViewFinder.find(this,
 				R.id.curriculum_detail_video_toggle);
-		arrowImage = (ImageView) ViewFinder.find(this,
+		arrowImage = ViewFinder.find(this,
 				R.id.curriculum_detail_arrow_image);
-		videoContainer = (FrameLayout) ViewFinder.find(this,
+		videoContainer = ViewFinder.find(this,
 				R.id.curriculum_detail_video_container);
-		resourceToggle = (TextView) ViewFinder.find(this,
+		resourceToggle = ViewFinder.find(this,
 				R.id.curriculum_detail_resource_toggle);
-		resourceContainer = (LinearLayout) ViewFinder.find(this,
+		resourceContainer = ViewFinder.find(this,
 				R.id.curriculum_detail_resource_container);
 		gridView = (MyGridView) findViewById(R.id.curriculum_coursemap_list);
 		items = new ArrayList<>();
@@ -116,13 +116,13 @@ public class CurriculumDetailActivity extends BaseActivity implements
 				R.drawable.listview_title_icon);
 		collapsedIcon = getResources().getDrawable(
 				R.drawable.listview_title_icon_selected);
-		answerLayout = (LinearLayout) ViewFinder.find(this,
+		answerLayout = ViewFinder.find(this,
 				R.id.curriculum_detail_answer_lay);
-		detailLayout = (LinearLayout) ViewFinder.find(this,
+		detailLayout = ViewFinder.find(this,
 				R.id.curriculum_detail_detail_lay);
-		resourceLayout = (LinearLayout) ViewFinder.find(this,
+		resourceLayout = ViewFinder.find(this,
 				R.id.curriculum_detail_resource_lay);
-		infoLayout = (LinearLayout) ViewFinder.find(this,
+		infoLayout = ViewFinder.find(this,
 				R.id.curriculum_detail_resource_container_info);
 
 		// getLineHeight comes from the font metrics, so it is usable here before layout, unlike
@@ -143,7 +143,7 @@ public class CurriculumDetailActivity extends BaseActivity implements
 		title = getIntent().getStringExtra("title");
 		courseId = getIntent().getStringExtra("course_id");
 		setContentView(R.layout.activity_curriculum_detail);
-		loadView = (NetWorkFrameLayout) ViewFinder.find(this, R.id.load_view);
+		loadView = ViewFinder.find(this, R.id.load_view);
 		loadView.initLoadView(this);
 		taskCurriculumDetailData();
 		initStatusBar();

@@ -41,8 +41,8 @@ public class EnrollmentListFragment extends LazyFragment {
 	Handler handler = new MyCourseHandler(this);
 	/** 初始化控件 他的布局 **/
 	private void initViews() {
-		listView = (PullToRefreshListView) ViewFinder.find(rootView, R.id.course_refresh_listview);
-		loadingLayout = (NetWorkFrameLayout) ViewFinder.find(rootView, R.id.refresh_widget);
+		listView = ViewFinder.find(rootView, R.id.course_refresh_listview);
+		loadingLayout = ViewFinder.find(rootView, R.id.refresh_widget);
 		loadingLayout.initLoadView(this);
 		items = new ArrayList<Object>();
 		adapter = new CourseListAdapter(getActivity(), items);

@@ -39,9 +39,9 @@ public class HomeworkActivity extends BaseActivity {
 	private void initServices() {
 		initTitleBar(R.string.title_left_nav_homework);
 		titleBar.link(this);
-		loadView = (NetWorkFrameLayout) ViewFinder.find(this, R.id.load_view);
+		loadView = ViewFinder.find(this, R.id.load_view);
 		loadView.initLoadView(this);
-		listView = (PullToRefreshListView) ViewFinder.find(this,
+		listView = ViewFinder.find(this,
 				R.id.homework_lv);
 		adapter = new HomeworkListAdapter(this, items);
 		listView.setAdapter(adapter);

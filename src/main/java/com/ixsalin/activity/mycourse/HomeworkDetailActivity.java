@@ -82,7 +82,7 @@ public class HomeworkDetailActivity extends BaseActivity {
 	 */
 	final void applyAnswer(UserAnswerDetail answerData) {
 		View view = pageViews.get(currentPosition);
-		SubjectiveCell cell = (SubjectiveCell) ViewFinder.find(view,
+		SubjectiveCell cell = ViewFinder.find(view,
 				R.id.question_subjective);
 		HomeworkAnswer data = homeworkData.getListArray().get(currentPosition);
 		data.getUserAnswerDetail().setAttachs(answerData.getAttachs());
@@ -116,7 +116,7 @@ public class HomeworkDetailActivity extends BaseActivity {
 	private void initServices() {
 		initTitleBar("课后作业");
 		titleBar.link(this);
-		loadView = (NetWorkFrameLayout) ViewFinder.find(this, R.id.load_view);
+		loadView = ViewFinder.find(this, R.id.load_view);
 		loadView.initLoadView(this);
 		// Decided from the intent status only. showPages later overwrites homeworkStatus from the
 		// server, but the button is not re-evaluated.
@@ -132,7 +132,7 @@ public class HomeworkDetailActivity extends BaseActivity {
 				+ "/acme_subjective.png");
 
 		photoHelper = new PhotoHelper(this, tempPhotoFile);
-		imageView = (ImageView) ViewFinder.find(this, R.id.answer_image);
+		imageView = ViewFinder.find(this, R.id.answer_image);
 
 		imageView.setOnClickListener(new HideViewClickListener(this));
 	}
@@ -143,7 +143,7 @@ public class HomeworkDetailActivity extends BaseActivity {
 				&& homeworkData.getListArray().size() > 0) {
 
 			homeworkStatus = homeworkData.getStudentHomework().getStatus();
-			viewPager = (AutoScrollViewPager) ViewFinder.find(this,
+			viewPager = ViewFinder.find(this,
 					R.id.homeworkDetailViewPager);
 			LayoutInflater inflater = getLayoutInflater();
 			pageViews.clear();

@@ -29,12 +29,12 @@ public class MoreCouseActivity extends BaseActivity implements View.OnClickListe
 	private EnrollmentListFragment2 thirdFragment;
 
 	private void initStatusBar() {
-		pager = (AutoScrollViewPager) ViewFinder.find(this, R.id.my_courses_pager);
-		RadioButton firstTab = (RadioButton) ViewFinder.find(this,
+		pager = ViewFinder.find(this, R.id.my_courses_pager);
+		RadioButton firstTab = ViewFinder.find(this,
 				R.id.my_courses_tab_course);
-		RadioButton secondTab = (RadioButton) ViewFinder.find(this,
+		RadioButton secondTab = ViewFinder.find(this,
 				R.id.my_courses_tab_charter);
-		RadioButton thirdTab = (RadioButton) ViewFinder.find(this,
+		RadioButton thirdTab = ViewFinder.find(this,
 				R.id.my_courses_tab_contract);
 
 		// Kept in the same order as fragments: the first, second and third tab go with the first,
@@ -44,7 +44,7 @@ public class MoreCouseActivity extends BaseActivity implements View.OnClickListe
 		tabButtons.add(secondTab);
 		tabButtons.add(thirdTab);
 
-		tabGroup = (RadioGroup) ViewFinder.find(this, R.id.my_courses_tab_group);
+		tabGroup = ViewFinder.find(this, R.id.my_courses_tab_group);
 		tabGroup.setOnCheckedChangeListener(new TabCheckedListener(this));
 		ViewFinder.find(this, R.id.my_courses_back).setOnClickListener(this);
 		ViewFinder.find(this, R.id.right_fun).setOnClickListener(this);

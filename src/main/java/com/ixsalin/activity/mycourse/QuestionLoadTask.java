@@ -42,11 +42,11 @@ class QuestionLoadTask extends AsyncTask<Object, Void, HomeworkAnswer> {
 
         itemView = (View) params[1];
 
-        contentView = (HtmlTextView) ViewFinder.find(itemView,
+        contentView = ViewFinder.find(itemView,
                 R.id.question_content_textview);
         chooseCell = (ChooseCell) ViewFinder
                 .find(itemView, R.id.question_choose);
-        subjectiveCell = (SubjectiveCell) ViewFinder.find(itemView,
+        subjectiveCell = ViewFinder.find(itemView,
                 R.id.question_subjective);
         rightAnswerCell = (RightAnswerCell) ViewFinder
                 .find(itemView, R.id.question_right_answer);

@@ -103,25 +103,25 @@ public class SmartStudentActivity extends BaseActivity implements OnClickListene
 
     private void initServices() {
         // The no-data message set here is what netFrame shows when a request returns nothing.
-        netFrame = (NetWorkFrameLayout) ViewFinder.find(this,
+        netFrame = ViewFinder.find(this,
                 R.id.common_main_layout);
         netFrame.initLoadView(this);
         netFrame.setNoDataInfo(R.string.no_answer_info);
 
-        backButton = (ImageView) ViewFinder.find(this, R.id.back_btn);
-        marqueeView = (AlwaysMarqueeScrollView) ViewFinder.find(this,
+        backButton = ViewFinder.find(this, R.id.back_btn);
+        marqueeView = ViewFinder.find(this,
                 R.id.smart_student_marquee_view);
-        contentLayout = (LinearLayout) ViewFinder.find(this,
+        contentLayout = ViewFinder.find(this,
                 R.id.smart_student_content_layout);
-        avatarView = (CircleImageView) ViewFinder.find(this,
+        avatarView = ViewFinder.find(this,
                 R.id.personal_index_avatar);
-        nameView = (TextView) ViewFinder.find(this, R.id.personal_index_name);
-        subtitleView = (TextView) ViewFinder.find(this,
+        nameView = ViewFinder.find(this, R.id.personal_index_name);
+        subtitleView = ViewFinder.find(this,
                 R.id.smart_student_title);
-        summaryView = (TextView) ViewFinder.find(this,
+        summaryView = ViewFinder.find(this,
                 R.id.user_summary_textview);
-        listView = (PullToRefreshListView) ViewFinder.find(this,R.id.smart_student_list_view);
-        moreButton = (ImageView) ViewFinder.find(this,R.id.smart_student_more_button);
+        listView = ViewFinder.find(this,R.id.smart_student_list_view);
+        moreButton = ViewFinder.find(this,R.id.smart_student_more_button);
         nameView.setText(app.getLoginUser().getNick());
         imageLoader.displayImage(app.getFile().getSmall_url(), avatarView,
                 displayOptions);

@@ -152,7 +152,7 @@ public class MakeHomeWorkActivity extends BaseActivity {
         rightText.setText(getString(R.string.submit));
         rightText.setOnClickListener(new ActionClickListener(this));
 
-        netLayout = (NetWorkFrameLayout) ViewFinder.find(this, R.id.net_layout);
+        netLayout = ViewFinder.find(this, R.id.net_layout);
         netLayout.initLoadView(this);
 
         headerView = LayoutInflater.from(this).inflate(R.layout.details_header, null);
@@ -160,7 +160,7 @@ public class MakeHomeWorkActivity extends BaseActivity {
         endTimeText = ViewFinder.find(headerView, R.id.end_time_text);
         noticeText = ViewFinder.find(headerView, R.id.notice_text);
 
-        listView = (PullToRefreshListView) ViewFinder.find(this, R.id.list_view);
+        listView = ViewFinder.find(this, R.id.list_view);
         // The header is added before setAdapter, as ListView before API 19 requires.
         listView.getRefreshableView().addHeaderView(headerView);
 

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -194,9 +193,9 @@ public class MakeHomeWorkAdapter extends BaseListAdapter<HomeworkAnswer> {
 
 	public void initView(AnswerViewHolder holder, final View convertView, final int position) {
 
-		holder.imageGrid = (GridView) ViewFinder.find(convertView, R.id.image_work_gridview);
-		holder.imageTitle = (TextView) ViewFinder.find(convertView,R.id.image_bottom_title);
-		holder.imageContainer = (LinearLayout) ViewFinder.find(convertView,R.id.ll_image_container);
+		holder.imageGrid = ViewFinder.find(convertView, R.id.image_work_gridview);
+		holder.imageTitle = ViewFinder.find(convertView,R.id.image_bottom_title);
+		holder.imageContainer = ViewFinder.find(convertView,R.id.ll_image_container);
 		holder.stemContainer = (LinearLayout) ViewFinder
 				.find(convertView, R.id.stemContainer);
 		holder.stemText = (HtmlTextView) convertView
@@ -217,13 +216,13 @@ public class MakeHomeWorkAdapter extends BaseListAdapter<HomeworkAnswer> {
 				.findViewById(R.id.option_c_label);
 		holder.optionDLabel = (TextView) convertView
 				.findViewById(R.id.option_d_label);
-		holder.optionAText = (HtmlTextView) ViewFinder.find(convertView,
+		holder.optionAText = ViewFinder.find(convertView,
 				R.id.option_a_text);
-		holder.optionBText = (HtmlTextView) ViewFinder.find(convertView,
+		holder.optionBText = ViewFinder.find(convertView,
 				R.id.option_b_text);
-		holder.optionCText = (HtmlTextView) ViewFinder.find(convertView,
+		holder.optionCText = ViewFinder.find(convertView,
 				R.id.option_c_text);
-		holder.optionDText = (HtmlTextView) ViewFinder.find(convertView,
+		holder.optionDText = ViewFinder.find(convertView,
 				R.id.option_d_text);
 	}
 

@@ -129,12 +129,10 @@ public class MyHomeWork extends BaseActivity {
 		initTitleBar(R.string.mywork_title);
 		titleBar.link(this);
 
-		loadingLayout = (NetWorkFrameLayout)
-				ViewFinder.find(this, R.id.ll_nodata);
+		loadingLayout = ViewFinder.find(this, R.id.ll_nodata);
 		loadingLayout.initLoadView(this);
 
-		homeworkListView = (PullToRefreshListView)
-				ViewFinder.find(this, R.id.lv_home_work);
+		homeworkListView = ViewFinder.find(this, R.id.lv_home_work);
 		homeworkList = new ArrayList<ClassesDetail>();
 		adapter = new ClassListAdapter(MyHomeWork.this, homeworkList);
 		homeworkListView.setAdapter(adapter);

@@ -66,28 +66,28 @@ public class TranscriptActivity extends BaseActivity {
 		initTitleBar(R.string.my_homework);
 		titleBar.link(this);
 
-		scoreContainer = (LinearLayout) ViewFinder.find(this,
+		scoreContainer = ViewFinder.find(this,
 				R.id.homework_result);
 
-		detailLayout = (LinearLayout) ViewFinder.find(this,
+		detailLayout = ViewFinder.find(this,
 				R.id.detailLayout);
 		detailLayout.setVisibility(View.GONE);
 
-		progressBar = (CircularProgressBar) ViewFinder.find(this,
+		progressBar = ViewFinder.find(this,
 				R.id.progressBar);
 		progressBar.setProgress(0);
-		rateText = (TextView) ViewFinder.find(this, R.id.progress_rate);
-		rightText = (TextView) ViewFinder.find(this, R.id.count_right);
-		errorText = (TextView) ViewFinder.find(this, R.id.count_error);
+		rateText = ViewFinder.find(this, R.id.progress_rate);
+		rightText = ViewFinder.find(this, R.id.count_right);
+		errorText = ViewFinder.find(this, R.id.count_error);
 
-		scoreText = (TextView) ViewFinder.find(this, R.id.score_value);
-		pointText = (TextView) ViewFinder.find(this, R.id.point_value);
+		scoreText = ViewFinder.find(this, R.id.score_value);
+		pointText = ViewFinder.find(this, R.id.point_value);
 
-		teacherCommentText = (TextView) ViewFinder.find(this,
+		teacherCommentText = ViewFinder.find(this,
 				R.id.teacher_comment);
-		selfCommentText = (TextView) ViewFinder.find(this, R.id.self_comment);
+		selfCommentText = ViewFinder.find(this, R.id.self_comment);
 
-		commentButton = (TextView) ViewFinder.find(this, R.id.comment_btn);
+		commentButton = ViewFinder.find(this, R.id.comment_btn);
 		commentButton.setOnClickListener(clickListener);
 		findViewById(R.id.myhomework_transcript_selectanalysis_tv).setOnClickListener(
 				new TranscriptClickListener(this));

@@ -40,13 +40,13 @@ public class ParentChannelActivity extends BaseActivity implements View.OnClickL
 	}
 
 	private void initStatusBar() {
-		viewPager = (AutoScrollViewPager) ViewFinder.find(this, R.id.teacher_pager);
-		RadioButton firstRadio = (RadioButton) ViewFinder.find(this, R.id.tag_first);
-		RadioButton secondRadio = (RadioButton) ViewFinder.find(this, R.id.tag_second);
+		viewPager = ViewFinder.find(this, R.id.teacher_pager);
+		RadioButton firstRadio = ViewFinder.find(this, R.id.tag_first);
+		RadioButton secondRadio = ViewFinder.find(this, R.id.tag_second);
 		tabButtons = new ArrayList<RadioButton>();
 		tabButtons.add(firstRadio);
 		tabButtons.add(secondRadio);
-		radioGroup = (RadioGroup) ViewFinder.find(this, R.id.st_message_radio);
+		radioGroup = ViewFinder.find(this, R.id.st_message_radio);
 		radioGroup.setOnCheckedChangeListener(new TabCheckedListener(this));
 		ViewFinder.find(this, R.id.back_image).setOnClickListener(this);
 		ViewFinder.find(this, R.id.end_text).setOnClickListener(this);

@@ -54,8 +54,8 @@ public class ParentListFragment extends LazyFragment {
 		parentIdsText = app.getShareValues(AppConstants.parNoticeIdsKey);
 		Log.d("parent", "parentIds = " + parentIdsText);
 		parentIds = (ArrayList<String>) CommonUtils.StringToList(parentIdsText, ",");
-		listView = (PullToRefreshListView) ViewFinder.find(rootView, R.id.parent_list_view);
-		loadView = (NetWorkFrameLayout) ViewFinder.find(rootView, R.id.loadView);
+		listView = ViewFinder.find(rootView, R.id.parent_list_view);
+		loadView = ViewFinder.find(rootView, R.id.loadView);
 		loadView.initLoadView(this);
 		items = new ArrayList<Object>();
 		adapter = new ParentNewsAdapter(getActivity(), items, parentIds);

@@ -51,7 +51,7 @@ public class ParentNewsAdapter extends BaseListAdapter<Object> {
 		TextView arriveText = ViewFinder.get(convertView, R.id.parent_arrive_text);
 		ImageView checkedImage = ViewFinder.get(convertView, R.id.parent_check_image);
 
-		XCRoundClickImageView contentImage = (XCRoundClickImageView) ViewFinder.get(convertView,
+		XCRoundClickImageView contentImage = ViewFinder.get(convertView,
 				R.id.parent_content_image);
 		contentImage.setType(2);
 		contentImage.setRoundBorderRadius(6);

@@ -56,7 +56,7 @@ public class AlterNicknameActivity extends BaseActivity {
         titleBar.link(this);
         titleBar.setRightTextView(getString(R.string.title_save),
                 new NicknameClickListener(this));
-        nicknameInput = (EditText) ViewFinder.find(this, R.id.input_text);
+        nicknameInput = ViewFinder.find(this, R.id.input_text);
         nicknameInput.setText(nickname);
         // Puts the cursor after the existing nickname so typing appends to it.
         nicknameInput.setSelection(nickname.length());

@@ -23,9 +23,9 @@ public class AlterPasswordActivity extends BaseActivity {
         titleBar.link(this);
         titleBar.setRightTextView(getString(R.string.title_save), new AlterPasswordClickListener(
                 this));
-        oldPasswordInput = (EditText) ViewFinder.find(this, R.id.input_oldpassword);
-        newPasswordInput = (EditText) ViewFinder.find(this, R.id.input_newpassword);
-        confirmPasswordInput = (EditText) ViewFinder.find(this, R.id.input_confirmpassword);
+        oldPasswordInput = ViewFinder.find(this, R.id.input_oldpassword);
+        newPasswordInput = ViewFinder.find(this, R.id.input_newpassword);
+        confirmPasswordInput = ViewFinder.find(this, R.id.input_confirmpassword);
     }
 
     /**

@@ -78,13 +78,13 @@ public class CouponAdapter extends BaseListAdapter<MemberCouponDetail> {
         // A recycled row keeps the colors and check visibility a previous coupon set; only the
         // branches below change them.
         View inflate = view == null ? LayoutInflater.from(this.context).inflate(R.layout.coupon_item, null) : view;
-        TextView textView = (TextView) ViewFinder.get(inflate, (int) R.id.title); //优惠券名称
-        TextView textView2 = (TextView) ViewFinder.get(inflate, (int) R.id.end_time); //截止时间
-        TextView textView3 = (TextView) ViewFinder.get(inflate, (int) R.id.memo);
-        TextView textView4 = (TextView) ViewFinder.get(inflate, (int) R.id.money);
-        TextView textView5 = (TextView) ViewFinder.get(inflate, (int) R.id.type);
-        TextView textView6 = (TextView) ViewFinder.get(inflate, (int) R.id.coupon_background);
-        TextView textView7 = (TextView) ViewFinder.get(inflate, (int) R.id.txt_check);
+        TextView textView = ViewFinder.get(inflate, (int) R.id.title); //优惠券名称
+        TextView textView2 = ViewFinder.get(inflate, (int) R.id.end_time); //截止时间
+        TextView textView3 = ViewFinder.get(inflate, (int) R.id.memo);
+        TextView textView4 = ViewFinder.get(inflate, (int) R.id.money);
+        TextView textView5 = ViewFinder.get(inflate, (int) R.id.type);
+        TextView textView6 = ViewFinder.get(inflate, (int) R.id.coupon_background);
+        TextView textView7 = ViewFinder.get(inflate, (int) R.id.txt_check);
         // Coupon type, not the adapter mode, picks the color: 1 is gray, 2 is red, others leave
         // prior colors.
         Coupon coupon = this.list.get(i).getCoupon();

@@ -47,14 +47,14 @@ public class CouponListActivity extends BaseActivity {
         initTitleBar(R.string.title_coupon);
         titleBar.link(this);
         titleBar.setRightImg(R.drawable.ic_exchange, new CouponListRuleClickListener(this));
-        emptyView = (LinearLayout) ViewFinder.find(this, R.id.ll_listview_empty);
+        emptyView = ViewFinder.find(this, R.id.ll_listview_empty);
         emptyView.setVisibility(View.GONE);
         footerView = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.footer_view, null);
-        loadFrameLayout = (NetWorkFrameLayout) ViewFinder.find(this, R.id.nw_couponnet);
+        loadFrameLayout = ViewFinder.find(this, R.id.nw_couponnet);
         loadFrameLayout.initLoadView(this);
         emptyView.setOnClickListener(clickListener);
         footerView.setOnClickListener(clickListener);
-        refreshListView = (PullToRefreshListView) ViewFinder.find(this, R.id.refresh_listview);
+        refreshListView = ViewFinder.find(this, R.id.refresh_listview);
         couponList = new ArrayList<MemberCouponDetail>();
         couponAdapter = new CouponAdapter(this, couponList);
         refreshListView.setAdapter(couponAdapter);

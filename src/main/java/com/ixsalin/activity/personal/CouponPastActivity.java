@@ -40,15 +40,15 @@ public class CouponPastActivity extends BaseActivity {
     private void initStatusBar() {
         initTitleBar(R.string.title_coupon_past);
         titleBar.link(this);
-        emptyView = (LinearLayout) ViewFinder.find(this, R.id.ll_listview_empty);
+        emptyView = ViewFinder.find(this, R.id.ll_listview_empty);
         emptyView.setVisibility(View.GONE);
-        refreshListView = (PullToRefreshListView) ViewFinder.find(this, R.id.refresh_listview);
+        refreshListView = ViewFinder.find(this, R.id.refresh_listview);
         couponList = new ArrayList<MemberCouponDetail>();
         couponAdapter = new CouponAdapter(this, couponList);
         refreshListView.setAdapter(couponAdapter);
         couponAdapter.setType(3);
         couponAdapter.notifyDataSetChanged();
-        loadFrameLayout = (NetWorkFrameLayout) ViewFinder.find(this, R.id.nw_couponnet);
+        loadFrameLayout = ViewFinder.find(this, R.id.nw_couponnet);
         loadFrameLayout.initLoadView(this);
         initServices();
     }

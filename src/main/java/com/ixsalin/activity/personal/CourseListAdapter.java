@@ -62,21 +62,21 @@ public class CourseListAdapter extends BaseListAdapter<Object> {
             // applied.
             convertView = LayoutInflater.from(context).inflate(R.layout.course_detail_list_item, null);
         }
-        XCRoundImageViewByXfermode picImage = (XCRoundImageViewByXfermode) ViewFinder.get(convertView, R.id.pic);
+        XCRoundImageViewByXfermode picImage = ViewFinder.get(convertView, R.id.pic);
         picImage.setType(2);
         picImage.setRoundBorderRadius(6);
 
-        XCRoundImageViewByXfermode secPicImage = (XCRoundImageViewByXfermode) ViewFinder.get(convertView, R.id.sec_pic);
+        XCRoundImageViewByXfermode secPicImage = ViewFinder.get(convertView, R.id.sec_pic);
         secPicImage.setType(2);
         secPicImage.setRoundBorderRadius(6);
 
-        TextView tvType = (TextView) ViewFinder.get(convertView, R.id.text_method_type);
-        TextView tvGrade = (TextView) ViewFinder.get(convertView, R.id.text_grade);
-        TextView tvNum = (TextView) ViewFinder.get(convertView, R.id.text_num);
-        TextView tvDate = (TextView) ViewFinder.get(convertView, R.id.text_date);
-        TextView tvNumOfClass = (TextView) ViewFinder.get(convertView, R.id.text_order);
-        TextView tvPeriod = (TextView) ViewFinder.get(convertView, R.id.text_period);
-        TextView tvReport = (TextView) ViewFinder.get(convertView, R.id.text_report);
+        TextView tvType = ViewFinder.get(convertView, R.id.text_method_type);
+        TextView tvGrade = ViewFinder.get(convertView, R.id.text_grade);
+        TextView tvNum = ViewFinder.get(convertView, R.id.text_num);
+        TextView tvDate = ViewFinder.get(convertView, R.id.text_date);
+        TextView tvNumOfClass = ViewFinder.get(convertView, R.id.text_order);
+        TextView tvPeriod = ViewFinder.get(convertView, R.id.text_period);
+        TextView tvReport = ViewFinder.get(convertView, R.id.text_report);
         View layoutReport = ViewFinder.get(convertView,R.id.layout_report);
         View dateLayout = ViewFinder.get(convertView,R.id.date_layout);
         View bottomLayout = ViewFinder.get(convertView,R.id.bottom_layout);

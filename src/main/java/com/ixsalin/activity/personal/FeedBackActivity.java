@@ -19,7 +19,7 @@ public class FeedBackActivity extends BaseActivity {
         initTitleBar(R.string.title_feedback);
         titleBar.link(this);
         titleBar.setRightTextView(getString(R.string.title_send), new FeedBackClickListener(this));
-        feedbackInput = (EditText) ViewFinder.find(this, R.id.input_feedback);
+        feedbackInput = ViewFinder.find(this, R.id.input_feedback);
     }
 
     @SuppressWarnings("unchecked")

@@ -44,9 +44,9 @@ public class MyAppointmentActivity extends BaseActivity {
     private void initStatusBar() {
         initTitleBar(R.string.title_my_appointment);
         titleBar.link(this);
-        loadLayout = (NetWorkFrameLayout) ViewFinder.find(this, R.id.no_data_view);
+        loadLayout = ViewFinder.find(this, R.id.no_data_view);
         loadLayout.initLoadView(this);
-        appointmentListView = (PullToRefreshListView) ViewFinder.find(this, R.id.appointment_listview);
+        appointmentListView = ViewFinder.find(this, R.id.appointment_listview);
         // The adapter is built on this same list, so clearing or filling it and then notifying the
         // adapter updates the rows.
         appointments = new ArrayList<EntityBundle>();

@@ -58,7 +58,7 @@ public class MyErrorQuestionActivity extends BaseActivity implements View.OnClic
         if (popupView == null) {
             popupView = LayoutInflater.from(this).inflate(R.layout.layout_subject, null);
             popupView.findViewById(R.id.subject_button).setOnClickListener(this);
-            filterGrid = (GridView) ViewFinder.find(popupView, R.id.subject_grid);
+            filterGrid = ViewFinder.find(popupView, R.id.subject_grid);
         }
         // set subject filter
         filterAdapter = new SelectAdapter(this, filterItems, 8);
@@ -93,13 +93,13 @@ public class MyErrorQuestionActivity extends BaseActivity implements View.OnClic
         subjectTitle.setText(currentSubject);
         subjectTitle.setOnClickListener(this);
         subjectTitle.setCompoundDrawablesWithIntrinsicBounds(null, null, arrowDown, null);
-        anchorLayout = (RelativeLayout) ViewFinder.find(this, R.id.title_layout);
-        backButton = (ImageView) ViewFinder.find(this, R.id.back_btn);
+        anchorLayout = ViewFinder.find(this, R.id.title_layout);
+        backButton = ViewFinder.find(this, R.id.back_btn);
         backButton.setOnClickListener(this);
 
-        loadLayout = (NetWorkFrameLayout) ViewFinder.find(this, R.id.no_data_view);
+        loadLayout = ViewFinder.find(this, R.id.no_data_view);
         loadLayout.initLoadView(this);
-        questionListView = (PullToRefreshListView) ViewFinder.find(this, R.id.question_listview);
+        questionListView = ViewFinder.find(this, R.id.question_listview);
         // Pull-to-refresh starts disabled; the listener added in setupRefresh fires only once the
         // mode changes.
         questionListView.setMode(PullToRefreshBase.Mode.DISABLED);
@@ -137,7 +137,7 @@ public class MyErrorQuestionActivity extends BaseActivity implements View.OnClic
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_errorquestion);
-        subjectTitle = (TextView) ViewFinder.find(this, R.id.subject_txt);
+        subjectTitle = ViewFinder.find(this, R.id.subject_txt);
         subjectTitle.setText(R.string.title_subject_all);
         // Starts empty and is handed to each new filter adapter.
         filterItems = new ArrayList<Object>();

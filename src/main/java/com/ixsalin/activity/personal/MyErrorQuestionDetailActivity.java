@@ -56,10 +56,10 @@ public class MyErrorQuestionDetailActivity extends BaseActivity {
     private void initServices() {
         initTitleBar(R.string.title_error_detail);
         titleBar.link(this);
-        contentView = (HtmlTextView) ViewFinder.find(this, R.id.content);
-        chooseCell = (ChooseCell) ViewFinder.find(this, R.id.answer_choose_options);
-        subjectiveCell = (SubjectiveCell) ViewFinder.find(this, R.id.answer_subjective_image);
-        rightAnswerCell = (RightAnswerCell) ViewFinder.find(this, R.id.right_answer);
+        contentView = ViewFinder.find(this, R.id.content);
+        chooseCell = ViewFinder.find(this, R.id.answer_choose_options);
+        subjectiveCell = ViewFinder.find(this, R.id.answer_subjective_image);
+        rightAnswerCell = ViewFinder.find(this, R.id.right_answer);
         questionDetail = homeworkAnswer.getPaperQuestionDetail().getQuestionDetail();
         userAnswer = homeworkAnswer.getUserAnswerDetail();
         contentView.setText(questionDetail.getContent(), imageLoader3);

@@ -44,9 +44,9 @@ public class MyOrderActivity extends BaseActivity {
     private void initStatusBar() {
         initTitleBar(R.string.title_order);
         titleBar.link(this);
-        loadLayout = (NetWorkFrameLayout) ViewFinder.find(this, R.id.no_data_view);
+        loadLayout = ViewFinder.find(this, R.id.no_data_view);
         loadLayout.initLoadView(this);
-        orderListView = (PullToRefreshListView) ViewFinder.find(this, R.id.order_listview);
+        orderListView = ViewFinder.find(this, R.id.order_listview);
         orders = new ArrayList<OrderDetail>();
         orderAdapter = new OrderAdapter(this, orders);
         orderListView.setAdapter(orderAdapter);

@@ -20,7 +20,6 @@ import com.ixsalin.model.Phase;
 import com.ixsalin.model.User;
 import com.ixsalin.model.UserDetail;
 import com.ixsalin.util.PhotoHelper;
-import com.ixsalin.widget.TitleBarView;
 import com.tools.util.DataStore;
 import com.tools.util.FileUtils;
 import com.tools.util.ViewFinder;
@@ -72,22 +71,22 @@ public class PersonalUpdateActivity extends BaseActivity {
 
     private void initServices() {
 
-        titleBar = (TitleBarView) ViewFinder.find(this, R.id.widget_titlebar);
+        titleBar = ViewFinder.find(this, R.id.widget_titlebar);
         titleBar.setCenterText(R.string.user_user_update_title);
         titleBar.link(this);
 
-        avatarImage = (CircleImageView) ViewFinder.find(this, R.id.activity_personal_avatar);
-        nickText = (TextView) ViewFinder.find(this, R.id.activity_personal_item_nick_text);
-        gradePhaseText = (TextView) ViewFinder.find(this, R.id.activity_personal_item_grade_text);
-        campusText = (TextView) ViewFinder.find(this, R.id.activity_personal_item_campus_text);
-        titleText = (TextView) ViewFinder.find(this, R.id.activity_personal_item_title_text);
-        gradeLayout = (RelativeLayout) ViewFinder.find(this, R.id.activity_personal_item_grade);
-        phaseLayout = (RelativeLayout) ViewFinder.find(this, R.id.activity_personal_item_phase);
-        schoolLayout = (RelativeLayout) ViewFinder.find(this, R.id.activity_personal_item_school);
-        passwordLayout = (RelativeLayout) ViewFinder.find(this, R.id.activity_personal_item_password);
-        schoolAddressText = (TextView) ViewFinder.find(this, R.id.activity_personal_item_school_add_text);
+        avatarImage = ViewFinder.find(this, R.id.activity_personal_avatar);
+        nickText = ViewFinder.find(this, R.id.activity_personal_item_nick_text);
+        gradePhaseText = ViewFinder.find(this, R.id.activity_personal_item_grade_text);
+        campusText = ViewFinder.find(this, R.id.activity_personal_item_campus_text);
+        titleText = ViewFinder.find(this, R.id.activity_personal_item_title_text);
+        gradeLayout = ViewFinder.find(this, R.id.activity_personal_item_grade);
+        phaseLayout = ViewFinder.find(this, R.id.activity_personal_item_phase);
+        schoolLayout = ViewFinder.find(this, R.id.activity_personal_item_school);
+        passwordLayout = ViewFinder.find(this, R.id.activity_personal_item_password);
+        schoolAddressText = ViewFinder.find(this, R.id.activity_personal_item_school_add_text);
 
-        gradeRow = (RelativeLayout) ViewFinder.find(this, R.id.activity_personal_item_title);
+        gradeRow = ViewFinder.find(this, R.id.activity_personal_item_title);
     }
 
     @Override

@@ -87,12 +87,12 @@ public class SettingActivity extends BaseActivity {
         this.titleBar.link(this);
 
         this.versionCode = CommonUtil.getVersionCode(SettingActivity.this) + "";
-        cacheSizeText = (TextView) ViewFinder.find(this, R.id.activity_more_setting_cache_size_text);
+        cacheSizeText = ViewFinder.find(this, R.id.activity_more_setting_cache_size_text);
         // 初始化设置显示的到的缓存文件的信息
         this.cacheSizeText.setText(FileUtils.getFormatSize(cacheSize));
-        logoutText = (TextView) ViewFinder.find(this, R.id.activity_more_setting_logout_text);
-        redDot = (ImageView) ViewFinder.find(this, R.id.activity_more_setting_version_reddot);
-        versionText = (TextView) ViewFinder.find(this, R.id.activity_more_setting_version_text);
+        logoutText = ViewFinder.find(this, R.id.activity_more_setting_logout_text);
+        redDot = ViewFinder.find(this, R.id.activity_more_setting_version_reddot);
+        versionText = ViewFinder.find(this, R.id.activity_more_setting_version_text);
 
         if (app.getShareBooleanValues(AppConstants.hasUpdateKey)) {
             redDot.setVisibility(View.VISIBLE);
@@ -102,8 +102,8 @@ public class SettingActivity extends BaseActivity {
 
         this.setLoginstatus();
 
-        topLayout = (LinearLayout) ViewFinder.find(this, R.id.activity_more_setting_top_layout);
-        bottomLayout = (LinearLayout) ViewFinder.find(this, R.id.activity_more_setting_bottom_layout);
+        topLayout = ViewFinder.find(this, R.id.activity_more_setting_top_layout);
+        bottomLayout = ViewFinder.find(this, R.id.activity_more_setting_bottom_layout);
     }
 
     public void DownLoadApk() {

@@ -88,26 +88,26 @@ public class SubmitCourseActivity extends BaseActivity {
         this.initTitleBar(R.string.submit_course_title);
         this.titleBar.link(this);
 
-        couponButton = (TextView) ViewFinder.find(this, R.id.activity_submit_course_coupon_layout);
-        couponMoneyText = (TextView) ViewFinder.find(this, R.id.activity_submit_course_coupon_price);
+        couponButton = ViewFinder.find(this, R.id.activity_submit_course_coupon_layout);
+        couponMoneyText = ViewFinder.find(this, R.id.activity_submit_course_coupon_price);
 
-        payMoneyText = (TextView) ViewFinder.find(this,
+        payMoneyText = ViewFinder.find(this,
                 R.id.activity_submit_course_pay_money);
-        totalMoneyText = (TextView) ViewFinder.find(this,
+        totalMoneyText = ViewFinder.find(this,
                 R.id.activity_submit_course_pay_totle_money);
 
-        payButton = (TextView) ViewFinder.find(this, R.id.activity_submit_course_pay_button);
+        payButton = ViewFinder.find(this, R.id.activity_submit_course_pay_button);
         couponButton.setOnClickListener(this.clickListener);
         payButton.setOnClickListener(this.clickListener);
-        courseList = (ListViewForScrollView) ViewFinder.find(this, R.id.widget_index_course_listview);
+        courseList = ViewFinder.find(this, R.id.widget_index_course_listview);
         courseList.setAdapter(this.courseAdapter);
 
         switch (this.type) {
             case 1:
 
-                couponLayout = (LinearLayout) ViewFinder.find(this,
+                couponLayout = ViewFinder.find(this,
                         R.id.activity_submit_course_coupon_box);
-                priceLayout = (LinearLayout) ViewFinder.find(this,
+                priceLayout = ViewFinder.find(this,
                         R.id.activity_submit_course_price_layout);
                 couponLayout.setVisibility(View.VISIBLE);
                 priceLayout.setVisibility(View.VISIBLE);
@@ -115,7 +115,7 @@ public class SubmitCourseActivity extends BaseActivity {
                 break;
             case 10:
 
-                priceLayout = (LinearLayout) ViewFinder.find(this,
+                priceLayout = ViewFinder.find(this,
                         R.id.activity_submit_course_price_layout);
                 priceLayout.setVisibility(View.VISIBLE);
                 payButton.setText(R.string.order_share);
@@ -123,7 +123,7 @@ public class SubmitCourseActivity extends BaseActivity {
                 courseList.setOnItemClickListener(this.itemClickListener);
                 break;
             case 11:
-                priceLayout = (LinearLayout) ViewFinder.find(this,
+                priceLayout = ViewFinder.find(this,
                         R.id.activity_submit_course_price_layout);
                 priceLayout.setVisibility(View.VISIBLE);
                 discountLayout = (LinearLayout) ViewFinder
@@ -138,7 +138,7 @@ public class SubmitCourseActivity extends BaseActivity {
                 break;
 
             case 12:
-                priceLayout = (LinearLayout) ViewFinder.find(this,
+                priceLayout = ViewFinder.find(this,
                         R.id.activity_submit_course_price_layout);
                 priceLayout.setVisibility(View.VISIBLE);
                 discountLayout = (LinearLayout) ViewFinder

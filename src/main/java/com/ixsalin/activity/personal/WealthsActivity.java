@@ -65,19 +65,19 @@ public class WealthsActivity extends BaseActivity {
 
     private void initServices() {
 
-        this.loadingLayout = (NetWorkFrameLayout) ViewFinder.find(this, R.id.widget_content_frame);
+        this.loadingLayout = ViewFinder.find(this, R.id.widget_content_frame);
         this.loadingLayout.initLoadView(this);
 
         this.initTitleBar(R.string.cash_wealths_title);
         this.titleBar.link(this);
 
-        emptyLayout = (LinearLayout) ViewFinder.find(this, R.id.widget_content_empty);
+        emptyLayout = ViewFinder.find(this, R.id.widget_content_empty);
         emptyLayout.setVisibility(View.GONE);
-        avatar = (CircleImageView) ViewFinder.find(this, R.id.activity_wealth_item_head);
-        nickText = (TextView) ViewFinder.find(this, R.id.activity_wealth_item_nick);
-        countText = (TextView) ViewFinder.find(this, R.id.activity_wealth_item_count);
+        avatar = ViewFinder.find(this, R.id.activity_wealth_item_head);
+        nickText = ViewFinder.find(this, R.id.activity_wealth_item_nick);
+        countText = ViewFinder.find(this, R.id.activity_wealth_item_count);
 
-        this.listView = (PullToRefreshListView) ViewFinder.find(this, R.id.pulllist_wealth);
+        this.listView = ViewFinder.find(this, R.id.pulllist_wealth);
         this.nickText.setText(this.app.getLoginUser().getNick());
         this.imageLoader.displayImage(this.app.getFile().getSmall_url(), this.avatar, this.imageOptions);
         this.countText.setText("0");

@@ -28,7 +28,7 @@ public class WebActivity extends BaseActivity {
 	@SuppressWarnings("deprecation")
 	private void initStatusBar() {
 		initServices();
-		progressBar = (ProgressBar) ViewFinder.find(this, R.id.horizontal_progress);
+		progressBar = ViewFinder.find(this, R.id.horizontal_progress);
 		webView = (WebView) findViewById(R.id.web_content);
 		webView.setWebChromeClient(new WebChromeClient());
 		webView.setWebViewClient(new WebPageClient(this));
@@ -47,13 +47,13 @@ public class WebActivity extends BaseActivity {
 		this.url = intent.getExtras().getString("url");
 		noticeId = intent.getExtras().getString("par_notice_id");
 		String titleType = intent.getExtras().getString("id_title");
-		TitleBarView titleBarView = (TitleBarView) ViewFinder.find(this, R.id.main_title_bar);
+		TitleBarView titleBarView = ViewFinder.find(this, R.id.main_title_bar);
 		if (titleType.equals("1"))
 			titleBarView.setVisibility(View.GONE);// 不显示标题
 		else {
 			titleBarView.setVisibility(View.VISIBLE);
 			titleBarView.setCenterText(titleType);
-			ImageView backButton = (ImageView) ViewFinder.find(this, R.id.sub_left_btn);
+			ImageView backButton = ViewFinder.find(this, R.id.sub_left_btn);
 			backButton.setOnClickListener(new BackClickListener(this));
 		}
 	}

@@ -44,10 +44,10 @@ public class TranscriptDialog extends Dialog implements View.OnClickListener {
         View view = LayoutInflater.from(context).inflate(
                 R.layout.dialog_transcript_await_layout, null);
         setContentView(view);
-        nameView = (TextView) ViewFinder.find(view, R.id.name);
-        endTimeView = (TextView) ViewFinder.find(view, R.id.endtime);
-        labelView = (TextView) ViewFinder.find(view, R.id.label);
-        moneyView = (TextView) ViewFinder.find(view, R.id.money);
+        nameView = ViewFinder.find(view, R.id.name);
+        endTimeView = ViewFinder.find(view, R.id.endtime);
+        labelView = ViewFinder.find(view, R.id.label);
+        moneyView = ViewFinder.find(view, R.id.money);
 
         nameView.setText(detail.getName());
         // The string resource is the format pattern, and the formatted end date is its argument.
@@ -56,10 +56,10 @@ public class TranscriptDialog extends Dialog implements View.OnClickListener {
                 CommonUtils.getC_YMDDate(detail.getEnd_time())));
         moneyView.setText(CommonUtils.StringFormatDouble(detail.getMoney()));
 
-        shareOption1 = (TextView) ViewFinder.find(view, R.id.share_option1);
-        shareOption2 = (TextView) ViewFinder.find(view, R.id.share_option2);
-        shareOption3 = (TextView) ViewFinder.find(view, R.id.share_option3);
-        shareOption4 = (TextView) ViewFinder.find(view, R.id.share_option4);
+        shareOption1 = ViewFinder.find(view, R.id.share_option1);
+        shareOption2 = ViewFinder.find(view, R.id.share_option2);
+        shareOption3 = ViewFinder.find(view, R.id.share_option3);
+        shareOption4 = ViewFinder.find(view, R.id.share_option4);
         shareOption1.setOnClickListener(this);
         shareOption2.setOnClickListener(this);
         shareOption3.setOnClickListener(this);
