@@ -149,7 +149,7 @@ public class ConfirmDialogBuilder {
 
 	public ConfirmDialogBuilder setNegativeButton(int negativeButtonText,
 			DialogInterface.OnClickListener listener) {
-		this.negativeText = (String) context.getText(negativeButtonText);
+		this.negativeText = context.getString(negativeButtonText);
 		this.negativeListener = listener;
 		return this;
 	}
@@ -164,7 +164,7 @@ public class ConfirmDialogBuilder {
 
 	public ConfirmDialogBuilder setPositiveButton(int positiveButtonText,
 			DialogInterface.OnClickListener listener) {
-		this.positiveText = (String) context.getText(positiveButtonText);
+		this.positiveText = context.getString(positiveButtonText);
 		this.positiveListener = listener;
 		return this;
 	}
@@ -183,7 +183,7 @@ public class ConfirmDialogBuilder {
 	}
 
 	public ConfirmDialogBuilder setTitle(int title) {
-		this.title = (String) context.getText(title);
+		this.title = context.getString(title);
 		return this;
 	}
 

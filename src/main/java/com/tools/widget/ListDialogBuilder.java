@@ -78,7 +78,7 @@ public class ListDialogBuilder {
 
 	public ListDialogBuilder setNegativeButton(int cancelText,
 			DialogInterface.OnClickListener listener) {
-		this.cancelText = (String) context.getText(cancelText);
+		this.cancelText = context.getString(cancelText);
 		this.cancelListener = listener;
 		return this;
 	}
@@ -92,7 +92,7 @@ public class ListDialogBuilder {
 
 
 	public ListDialogBuilder setTitle(int title) {
-		this.title = (String) context.getText(title);
+		this.title = context.getString(title);
 		return this;
 	}
 

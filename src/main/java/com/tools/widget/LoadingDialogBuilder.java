@@ -54,7 +54,7 @@ public class LoadingDialogBuilder {
 
 
     public LoadingDialogBuilder setMessage(int message) {
-        this.message = (String) context.getText(message);
+        this.message = context.getString(message);
         return this;
     }
 
