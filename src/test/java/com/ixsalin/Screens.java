@@ -5,8 +5,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.widget.EditText;
 
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.ixsalin.activity.login.LoginActivity;
 
 import java.util.function.BooleanSupplier;
@@ -66,6 +69,18 @@ public final class Screens {
 
 	public static Intent logIn() throws InterruptedException {
 		return logIn(PHONE, PASSWORD);
+	}
+
+	/** Scrolls the list to its top (dy > 0) or end, then drags it by dy and lets go, as a finger does. */
+	public static void drag(PullToRefreshListView pull, int dy) throws InterruptedException {
+		while (pull.getRefreshableView().canScrollList(-Integer.signum(dy)))
+			pull.getRefreshableView().scrollListBy(-dy);
+		long t = SystemClock.uptimeMillis();
+		int[] ys = { 200, 200 + Integer.signum(dy) * 20, 200 + dy, 200 + dy };
+		int[] actions = { MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP };
+		for (int i = 0; i < ys.length; i++)
+			pull.dispatchTouchEvent(MotionEvent.obtain(t, t, actions[i], 100, ys[i], 0));
+		settle();
 	}
 
 	/** A phone on Wi-Fi names its networks (Robolectric's have no type names). */

@@ -45,12 +45,12 @@ class WealthsDataCallback implements ResponseCallback<ArrayList<CoinDetail>> {
                 activity.emptyLayout.setVisibility(View.VISIBLE);
                 activity.listView.setMode(PullToRefreshBase.Mode.DISABLED);
             }
-            activity.listView.onRefreshComplete();
-            activity.adapter.notifyDataSetChanged();
 
         } else if (!response.isSuccess()) {
             activity.showToast(response.getMsg());
         }
+        activity.listView.onRefreshComplete();
+        activity.adapter.notifyDataSetChanged();
     }
 
     @Override

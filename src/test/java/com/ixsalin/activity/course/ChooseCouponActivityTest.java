@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -112,18 +110,6 @@ public class ChooseCouponActivityTest {
 		assertEquals("20.00", chosen.getMoney());
 	}
 
-	/** Scrolls the list to its top (dy > 0) or end, then drags it by dy and lets go, as a finger does. */
-	private void drag(PullToRefreshListView pull, int dy) throws InterruptedException {
-		while (pull.getRefreshableView().canScrollList(-Integer.signum(dy)))
-			pull.getRefreshableView().scrollListBy(-dy);
-		long t = SystemClock.uptimeMillis();
-		int[] ys = { 200, 200 + Integer.signum(dy) * 20, 200 + dy, 200 + dy };
-		int[] actions = { MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP };
-		for (int i = 0; i < ys.length; i++)
-			pull.dispatchTouchEvent(MotionEvent.obtain(t, t, actions[i], 100, ys[i], 0));
-		Screens.settle();
-	}
-
 	@Test
 	public void pullingUpAddsTheNextPageAndTheListStillPullsAfterIt() throws Exception {
 		for (int i = 0; i < 8; i++) // more than a page of 10
@@ -131,11 +117,11 @@ public class ChooseCouponActivityTest {
 					.fluentPut("status", 1).fluentPut("is_used", 0).fluentPut("is_lock", 0));
 		ApiServer.shared().data().getJSONArray("memberCoupons").addAll(given.subList(4, 12));
 		PullToRefreshListView pull = coupons.findViewById(R.id.pulllistview);
-		drag(pull, 300);
+		Screens.drag(pull, 300);
 		assertEquals(10, rows().size());
-		drag(pull, -300);
+		Screens.drag(pull, -300);
 		assertTrue(rows().size() > 10);
-		drag(pull, 300);
+		Screens.drag(pull, 300);
 		assertEquals(10, rows().size());
 	}
 

@@ -223,6 +223,20 @@ public class PersonalActivityTest {
 	}
 
 	@Test
+	public void aRankRefreshTheServerRefusesEmptiesTheListAndEndsThePull() throws Exception {
+		Screens.logIn();
+		WealthsActivity wealths = start(WealthsActivity.class, null);
+		Screens.waitFor(() -> wealths.adapter.getCount() > 0);
+		// the session lapses on the server, then the user pulls the rank down
+		ApiServer.shared().data().getJSONObject("tokens").clear();
+		Screens.drag(wealths.listView, 300);
+		ListView rows = wealths.listView.getRefreshableView();
+		assertEquals(0, wealths.adapter.getCount());
+		assertEquals(rows.getAdapter().getCount(), rows.getCount());
+		assertEquals(0, wealths.listView.getChildAt(0).getLayoutParams().height);
+	}
+
+	@Test
 	public void feedbackIsRefusedWhileEmptyThenSavedAndCleared() throws Exception {
 		Screens.logIn();
 		FeedBackActivity feedback = start(FeedBackActivity.class, null);
