@@ -46,11 +46,21 @@ public class ParentListFragment extends LazyFragment {
 		type = 0;
 	}
 
+	/**
+	 * Also keeps the type in the arguments, which the system hands back to the fragment it
+	 * rebuilds with the constructor above.
+	 */
 	public ParentListFragment(int type) {
 		this.type = type;
+		Bundle args = new Bundle();
+		args.putInt("key_type", type);
+		setArguments(args);
 	}
 
 	private void initViews() {
+		if (getArguments() != null) {
+			type = getArguments().getInt("key_type");
+		}
 		parentIdsText = app.getShareValues(AppConstants.parNoticeIdsKey);
 		Log.d("parent", "parentIds = " + parentIdsText);
 		parentIds = (ArrayList<String>) CommonUtils.StringToList(parentIdsText, ",");

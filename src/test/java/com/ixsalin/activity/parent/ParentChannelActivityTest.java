@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 /** The parents' channel from Main's tile: two tabs of news, unread ones marked, a tap opens the news page. */
@@ -75,5 +76,21 @@ public class ParentChannelActivityTest {
 		// the page, closed by back, answers 100
 		Shadows.shadowOf(channel).receiveResult(page.intent, 100, null);
 		assertEquals(List.of("寒假班开始报名啦", "期末复习方法分享*"), rows(list(channel, 0)));
+	}
+
+	@Test
+	public void aTurnedPhoneKeepsEachTabsOwnNews() throws Exception {
+		Screens.onWifi();
+		Activity main = Robolectric.buildActivity(MainActivity.class, Screens.logIn()).setup().get();
+		Screens.settle();
+		main.findViewById(R.id.menu_home).performClick();
+		ActivityController<ParentChannelActivity> shown = Robolectric.buildActivity(ParentChannelActivity.class,
+				Screens.next(main)).setup();
+		Screens.settle();
+		// the system rebuilds the screen and its tabs, as on turning the phone
+		ParentChannelActivity channel = shown.recreate().get();
+		Screens.waitFor(() -> list(channel, 0).getAdapter().getCount() > 1 && list(channel, 1).getAdapter().getCount() > 1);
+		assertEquals(List.of("寒假班开始报名啦*", "期末复习方法分享*"), rows(list(channel, 0)));
+		assertEquals(List.of("西湖校区家长会通知*"), rows(list(channel, 1)));
 	}
 }
