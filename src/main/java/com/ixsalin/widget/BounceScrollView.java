@@ -42,8 +42,8 @@ public class BounceScrollView extends ScrollView {
             case MotionEvent.ACTION_UP:
                 if (isNeedAnimation()) {
                     animation();
-                    moved = false;
                 }
+                moved = false;
                 break;
 
             case MotionEvent.ACTION_MOVE:

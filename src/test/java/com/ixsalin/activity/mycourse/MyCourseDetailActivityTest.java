@@ -10,6 +10,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -116,5 +118,26 @@ public class MyCourseDetailActivityTest {
 
 		openLesson("第9讲", "L999");
 		assertEquals("暂无课程资料", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void aDragStartedAtTheTopAfterAScrollInTheMiddleStartsFromTheFinger() throws Exception {
+		Screens.logIn();
+		CurriculumDetailActivity lesson = openLesson("第2讲 整式的加减", "L102");
+		View content = lesson.scrollView.getChildAt(0);
+		// a short drag in the middle of the page, then one from its top
+		lesson.scrollView.scrollTo(0, 60);
+		touch(lesson.scrollView, MotionEvent.ACTION_DOWN, 300, MotionEvent.ACTION_MOVE, 298, MotionEvent.ACTION_MOVE, 296,
+				MotionEvent.ACTION_UP, 296);
+		lesson.scrollView.scrollTo(0, 0);
+		touch(lesson.scrollView, MotionEvent.ACTION_DOWN, 100, MotionEvent.ACTION_MOVE, 104);
+		assertEquals(0, content.getTop());
+	}
+
+	/** Hands the scroll view the touches given as action, y pairs. */
+	private static void touch(View view, int... events) {
+		long t = SystemClock.uptimeMillis();
+		for (int i = 0; i < events.length; i += 2)
+			view.onTouchEvent(MotionEvent.obtain(t, t, events[i], 100, events[i + 1], 0));
 	}
 }
