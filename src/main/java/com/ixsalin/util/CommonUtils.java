@@ -454,9 +454,9 @@ public class CommonUtils {
             subjectIdByName.put("政治", 9);
             subjectIdByName.put("科学", 10);
         }
-        // An unknown name gives a null Integer, and unboxing it into int throws
-        // NullPointerException.
-        return subjectIdByName.get(subjectname);
+        // A name not in the table gives 0, the id that 全部 has.
+        Integer subjectId = subjectIdByName.get(subjectname);
+        return subjectId == null ? 0 : subjectId;
     }
 
     public static String getSystemDataDir(Context context) {
