@@ -19,10 +19,9 @@ class PreparedListener implements MediaPlayer.OnPreparedListener {
 		videoView.isPrepared = true;
 		if (videoView.onPreparedListener != null) {
 			videoView.onPreparedListener.onPrepared(videoView.mediaPlayer);
-			// The state notice is sent only when an onPreparedListener is also set.
-			if (videoView.stateChangeListener != null)
-				videoView.notifyStateChanged(2);
 		}
+		if (videoView.stateChangeListener != null)
+			videoView.notifyStateChanged(2);
 		if (videoView.mediaController != null)
 			videoView.mediaController.setEnabled(true);
 
