@@ -50,14 +50,18 @@ public class ParentChannelActivityTest {
 		return rows;
 	}
 
-	@Test
-	public void theNewsTabsMarkUnreadNewsAndATapOpensItsPage() throws Exception {
+	/** Logs in and opens the channel as Main's tile does. */
+	private static ActivityController<ParentChannelActivity> open() throws InterruptedException {
 		Screens.onWifi();
 		Activity main = Robolectric.buildActivity(MainActivity.class, Screens.logIn()).setup().get();
 		Screens.settle();
 		main.findViewById(R.id.menu_home).performClick();
-		ParentChannelActivity channel = Robolectric.buildActivity(ParentChannelActivity.class, Screens.next(main))
-				.setup().get();
+		return Robolectric.buildActivity(ParentChannelActivity.class, Screens.next(main)).setup();
+	}
+
+	@Test
+	public void theNewsTabsMarkUnreadNewsAndATapOpensItsPage() throws Exception {
+		ParentChannelActivity channel = open().get();
 		Screens.waitFor(() -> list(channel, 0).getAdapter().getCount() > 1 && list(channel, 1).getAdapter().getCount() > 1);
 		// no one opens these news pages in the tests, so the seed student has them unread
 		assertEquals(List.of("寒假班开始报名啦*", "期末复习方法分享*"), rows(list(channel, 0)));
@@ -80,12 +84,7 @@ public class ParentChannelActivityTest {
 
 	@Test
 	public void aTurnedPhoneKeepsEachTabsOwnNews() throws Exception {
-		Screens.onWifi();
-		Activity main = Robolectric.buildActivity(MainActivity.class, Screens.logIn()).setup().get();
-		Screens.settle();
-		main.findViewById(R.id.menu_home).performClick();
-		ActivityController<ParentChannelActivity> shown = Robolectric.buildActivity(ParentChannelActivity.class,
-				Screens.next(main)).setup();
+		ActivityController<ParentChannelActivity> shown = open();
 		Screens.settle();
 		// the system rebuilds the screen and its tabs, as on turning the phone
 		ParentChannelActivity channel = shown.recreate().get();
