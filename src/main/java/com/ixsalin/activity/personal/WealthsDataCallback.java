@@ -45,7 +45,6 @@ class WealthsDataCallback implements ResponseCallback<ArrayList<CoinDetail>> {
                 activity.emptyLayout.setVisibility(View.VISIBLE);
                 activity.listView.setMode(PullToRefreshBase.Mode.DISABLED);
             }
-
         } else if (!response.isSuccess()) {
             activity.showToast(response.getMsg());
         }
